@@ -1,0 +1,47 @@
+package com.fentevo.dtdc;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+
+/**
+ * On the alarm, starts FRBackgroundService once the network is available, checking again every 5
+ * minutes while it is not.
+ */
+public class AlarmReceiverFR extends BroadcastReceiver
+{
+    public static final String ACTION = "com.fentevo.dtdc2.dtdc_phase_2";
+    public static final int REQUEST_CODE = 12345;
+
+    Context oContext;
+    final Handler handler = new Handler();
+
+    @Override
+    public void onReceive(Context _context, Intent _intent)
+    {
+        oContext = _context;
+        checkInternetConnection();
+    }
+
+    private void checkInternetConnection()
+    {
+        if ( !CheckConnection.isNetworkAvailable(oContext))
+        {
+            // 300000 ms = 5 * 60 * 1000. The recheck runs on the looper of the thread that created
+            // this receiver.
+            handler.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    checkInternetConnection();
+                }
+            }, 300000); // 5 mins * 60 * 1000
+        }
+        else
+        {
+            Intent serviceIntent = new Intent(oContext, FRBackgroundService.class);
+            serviceIntent.putExtra("foo", "bar");
+            oContext.startService(serviceIntent);
+        }
+    }
+}

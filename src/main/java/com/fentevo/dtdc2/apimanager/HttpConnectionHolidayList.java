@@ -1,0 +1,80 @@
+package com.fentevo.dtdc2.apimanager;
+
+import android.util.Log;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.http.HttpResponse;
+import org.apache.http.NameValuePair;
+import org.apache.http.client.HttpClient;
+import org.apache.http.client.entity.UrlEncodedFormEntity;
+import org.apache.http.client.methods.HttpPost;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.message.BasicNameValuePair;
+
+public class HttpConnectionHolidayList {
+	
+private String line;
+	
+	private String Url;
+	private String userId;
+	private String stateCode;
+	
+	private static final String tag = "tag";
+	
+	public HttpConnectionHolidayList(String url, String userId, String stateCode){
+		
+		this.Url = url;
+		this.userId = userId;
+		this.stateCode = stateCode;
+	}
+
+	/**
+	 * Blocking call, so it must run off the main thread.
+	 */
+	public String httpConnection() {
+
+		StringBuffer sb = new StringBuffer("");
+		try {
+			HttpClient httpclient = new DefaultHttpClient();
+			Log.v("HttpClient", "httpclient");
+			HttpPost httppost = new HttpPost(Url);
+			Log.v("HttpResponse", httppost.getURI().toString());
+			List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
+			nameValuePairs.add(new BasicNameValuePair("empCode", userId));
+			// The state code is sent next to the user, in the order the pairs are added.
+			nameValuePairs.add(new BasicNameValuePair("stateCode", stateCode));
+			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(nameValuePairs);
+			httppost.setEntity(entity);
+			HttpResponse httpresponse = httpclient.execute(httppost);
+			BufferedReader bufferreader = new BufferedReader(new InputStreamReader(httpresponse.getEntity()
+					.getContent()));
+
+			// Lines are joined with no separator, because readLine drops line endings.
+			while ((line = bufferreader.readLine()) != null) {
+
+				sb.append(line);
+			}
+
+			Log.v(tag, String.valueOf(sb.toString()));
+
+			if (sb.equals(null)) {
+
+				Log.v("Response", sb.toString());
+				return "notvalid";
+			} else {
+				bufferreader.close();
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		Log.v("Response", sb.toString());
+		// On any exception this returns whatever was read so far, which may be an empty string.
+		return sb.toString();
+
+	}
+
+}
