@@ -132,6 +132,8 @@ public class AlarmReceiverSwitchOn extends BroadcastReceiver {
 
         dbadaptor.open();
         dbadaptor.updateCongifTable();
+        // The trip lookup matches the employee that getLoginData stores on the adapter.
+        dbadaptor.getLoginData();
         trip_list = dbadaptor.getStartDateAndTripUniqueId();
         // Only exactly one row is handled. Zero rows or several rows leave every trip unchanged.
         if (trip_list.size()  == 1) {

@@ -1277,8 +1277,8 @@ public class FRBackgroundService  extends IntentService {
 				try{
 
 					
-					url = "https://tab.fieldsync.example/phase-III/webservices_new/syncMomDown";
-					// Meeting, MOM, event, task and webcast requests go to fixed URLs and send
+					url = API_Manager.getInstance().webServiceUrl + "/syncMomDown";
+					// Meeting, MOM, event, task and webcast requests go to webServiceUrl and send
 					// only the employee id. Webcast also sends the region, and holiday sends the
 					// state.
 					HttpConnectionMOMAction con1 = new HttpConnectionMOMAction(url, employeeId);
@@ -1381,7 +1381,7 @@ public class FRBackgroundService  extends IntentService {
 						try{
 
 						
-							url = "https://tab.fieldsync.example/phase-III/webservices_new/syncMeetingDown";
+							url = API_Manager.getInstance().webServiceUrl + "/syncMeetingDown";
 							HttpConnectionMeeting con1 = new HttpConnectionMeeting(url, employeeId);
 							String result1 = con1.httpConnection();
 							if (result1 != null) {
@@ -1499,7 +1499,7 @@ public class FRBackgroundService  extends IntentService {
 						try{
 
 						
-						    url = "https://tab.fieldsync.example/phase-III/webservices_new/getAllTaskDetails";
+						    url = API_Manager.getInstance().webServiceUrl + "/getAllTaskDetails";
 						    HttpConnectionTaskList con2 = new HttpConnectionTaskList(url, employeeId);
 						    String result2 = con2.httpConnection();
 						    if (result2 != null) {
@@ -1682,7 +1682,7 @@ public class FRBackgroundService  extends IntentService {
 					try{
 
 		
-							url = "https://tab.fieldsync.example/phase-III/webservices_new/syncCalendarDown";
+							url = API_Manager.getInstance().webServiceUrl + "/syncCalendarDown";
 							HttpConnectionEvent con1 = new HttpConnectionEvent(url, employeeId);
 							String result1 = con1.httpConnection();
 							if (result1 != null) {
@@ -1787,7 +1787,7 @@ public class FRBackgroundService  extends IntentService {
 					try{
 
 						
-						url = "https://tab.fieldsync.example/phase-III/webservices_new/syncWebCast";
+						url = API_Manager.getInstance().webServiceUrl + "/syncWebCast";
 						HttpConnectionWebcast con1 = new HttpConnectionWebcast(url, employeeId,regionCode);
 						String result1 = con1.httpConnection();
 						System.out.println("Webcastsync"+result1);
@@ -1870,7 +1870,7 @@ public class FRBackgroundService  extends IntentService {
 					try{
 
 						
-							url = "https://tab.fieldsync.example/phase-III/webservices_new/syncHolidayList";
+							url = API_Manager.getInstance().webServiceUrl + "/syncHolidayList";
 							HttpConnectionHolidayList con1 = new HttpConnectionHolidayList(url, employeeId, stateCode);
 							String result1 = con1.httpConnection();
 							if (result1 != null) {
@@ -1959,7 +1959,7 @@ public class FRBackgroundService  extends IntentService {
 
 			@Override
 			protected String doInBackground(String... params) {
-				String url = "https://tab.fieldsync.example/phase-III/webservices_new/syncFrDwonChunkPlus";
+				String url = API_Manager.getInstance().webServiceUrl + "/syncFrDwonChunkPlus";
 				String status = null;
 				if (FRLastModifiedDate == "" || FRLastModifiedDate == null) {
 					FRLastModifiedDate = "0000-00-00 00:00:00";

@@ -8,6 +8,7 @@ import android.os.AsyncTask;
 import android.os.Handler;
 import android.os.IBinder;
 
+import com.fentevo.dtdc2.apimanager.API_Manager;
 import com.fentevo.dtdc2.apimanager.HttpConnectionTaskList;
 import com.fentevo.dtdc2.database.DatabaseAdapter;
 
@@ -70,7 +71,7 @@ public class TaskNotificationService extends Service {
 
         @Override
         protected String doInBackground(String... params) {
-            String urlTaskList = "https://portal.example/phase-III/webservices_new/getAllTaskDetails";
+            String urlTaskList = API_Manager.getInstance().webServiceUrl + "/getAllTaskDetails";
             HttpConnectionTaskList con2 = new HttpConnectionTaskList(urlTaskList, employeeId);
             // The returned string is parsed as JSON in onPostExecute; a null or non-JSON result
             // ends up in the catch blocks and the service still stops.

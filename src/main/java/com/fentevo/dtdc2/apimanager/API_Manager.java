@@ -587,13 +587,9 @@ public class API_Manager {
         return resultServer;
     }
 
-    /**
-     * Uses its own copy of the base URL rather than webServiceUrl, so changing that field does not
-     * redirect this call.
-     */
     public String sendExpenseDataDown(String userId, String expenseLastModifiedDate) {
         System.out.println("KiransendExpenseData");
-        String url = "https://tab.courier.example/phase-III/webservices_new/syncExpenseDown";
+        String url = webServiceUrl + "/syncExpenseDown";
         String employeeId = userId;
         try {
             JSONObject jo = new JSONObject();
@@ -847,11 +843,8 @@ public class API_Manager {
         return resultServer;
     }
 
-    /**
-     * Uses a hard-coded URL for the same reason as sendExpenseDataDown: it ignores webServiceUrl.
-     */
     public String sendExpenseData(String userId, ArrayList<JSONObject> expenseData) {
-        String url = "https://tab.courier.example/phase-III/webservices_new/syncExpenseUp";
+        String url = webServiceUrl + "/syncExpenseUp";
         String employeeId = userId;
 
         JSONArray jsonArray = new JSONArray();

@@ -1,0 +1,29 @@
+package com.fentevo.dtdc;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class SwitchOnTest {
+
+    @Test
+    public void bootClosesYesterdaysOpenTripAt2350OfThatDay() {
+        Application app = RuntimeEnvironment.getApplication();
+        SQLiteDatabase db = TestApp.database(app);
+        TestApp.logIn(db, "E100");
+        db.execSQL("INSERT INTO trip_table(loc_emp_code, trip_unique_id, trip_date, trip_start_time) VALUES('E100', 'T1', '2020-01-05', '09:00:00')");
+
+        new AlarmReceiverSwitchOn().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
+
+        assertEquals("23:50:00", TestApp.value(db, "SELECT trip_end_time FROM trip_table WHERE trip_unique_id='T1'"));
+        assertEquals("0", TestApp.value(db, "SELECT trip_status FROM trip_table WHERE trip_unique_id='T1'"));
+    }
+}
