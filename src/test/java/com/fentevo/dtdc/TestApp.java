@@ -1,24 +1,37 @@
 package com.fentevo.dtdc;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Application;
+import android.app.IntentService;
+import android.app.Service;
+import android.content.Intent;
+import android.os.Looper;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import com.fentevo.dtdc2.apimanager.API_Manager;
 import com.fentevo.dtdc2.database.DatabaseAdapter;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
 import org.apache.cordova.CordovaActivity;
 import org.apache.cordova.CordovaPlugin;
 import org.apache.cordova.CordovaWebView;
+import org.robolectric.Robolectric;
+
+import webservice.WebServiceStandIn;
 
 /**
  * Test helpers that set up and read the app as the page layer and Android would.
@@ -60,6 +73,41 @@ public class TestApp {
         } finally {
             c.close();
         }
+    }
+
+    /**
+     * Runs the services the app has started, and those they start, as Android would; gives their
+     * class names in order.
+     */
+    public static List<String> runStartedServices(Application app) throws Exception {
+        List<String> ran = new ArrayList<String>();
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedService()) != null && ran.size() < 20) {
+            Class<? extends Service> service = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
+            if (IntentService.class.isAssignableFrom(service)) {
+                Robolectric.buildIntentService(service.asSubclass(IntentService.class), intent).create().handleIntent();
+            } else {
+                Robolectric.buildService(service, intent).create().startCommand(0, 1);
+            }
+            ran.add(service.getName());
+        }
+        return ran;
+    }
+
+    /** Lets the app's background tasks finish and their results reach the main thread. */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The stand-in web service with the shipped records, and the app pointed at it. */
+    public static WebServiceStandIn webService() throws Exception {
+        WebServiceStandIn standIn = WebServiceStandIn.start(new File("stubs/webservice/records.json"), new File("src/main/assets/www"), 0);
+        API_Manager.getInstance().webServiceUrl = standIn.url();
+        return standIn;
     }
 
     public static CordovaWebView cordovaView(CordovaApp activity) throws Exception {

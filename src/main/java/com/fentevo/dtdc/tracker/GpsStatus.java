@@ -1,17 +1,18 @@
 package com.fentevo.dtdc.tracker;
 
 import android.content.Context;
-import android.location.GpsSatellite;
+import android.location.GnssStatus;
 import android.location.LocationManager;
+import android.os.Build;
 
 /**
  * Follows the GPS satellite status while started: how many satellites are in view and how many
- * were used in the last fix.
+ * were used in the last fix. Satellite status needs Android 7; before it the counts stay 0.
  */
-public class GpsStatus implements android.location.GpsStatus.Listener {
+public class GpsStatus {
 
     private final LocationManager locationManager;
-    private boolean logging = false;
+    private GnssStatus.Callback callback;
     private int satellitesAvailable = 0;
     private int satellitesFixed = 0;
 
@@ -20,32 +21,34 @@ public class GpsStatus implements android.location.GpsStatus.Listener {
     }
 
     public void start() {
-        logging = locationManager.addGpsStatusListener(this);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
+            return;
+        }
+        callback = new GnssStatus.Callback() {
+            @Override
+            public void onSatelliteStatusChanged(GnssStatus status) {
+                satellitesAvailable = status.getSatelliteCount();
+                int fixed = 0;
+                for (int i = 0; i < satellitesAvailable; i++) {
+                    if (status.usedInFix(i)) {
+                        fixed++;
+                    }
+                }
+                satellitesFixed = fixed;
+            }
+        };
+        locationManager.registerGnssStatusCallback(callback);
     }
 
     public void stop() {
-        locationManager.removeGpsStatusListener(this);
-        logging = false;
+        if (callback != null) {
+            locationManager.unregisterGnssStatusCallback(callback);
+            callback = null;
+        }
     }
 
     public boolean isLogging() {
-        return logging;
-    }
-
-    @Override
-    public void onGpsStatusChanged(int event) {
-        android.location.GpsStatus status = locationManager.getGpsStatus(null);
-        if (status == null) {
-            return;
-        }
-        satellitesAvailable = 0;
-        satellitesFixed = 0;
-        for (GpsSatellite satellite : status.getSatellites()) {
-            satellitesAvailable++;
-            if (satellite.usedInFix()) {
-                satellitesFixed++;
-            }
-        }
+        return callback != null;
     }
 
     public int getSatellitesAvailable() {
