@@ -20,10 +20,10 @@ for a in "$T"/aars/*.aar; do
   fi
   pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n 1)")
 done
-# Test-only AARs (Robolectric's androidx.test) give just their classes, to the test classpath.
+# Test-only AARs (Robolectric's androidx.test) give just their classes, for the tests' classpath.
 for a in "$T"/test-aars/*.aar; do
   if [ ! -f "$T/aars/$(basename "$a")" ]; then
-    unzip -p "$a" classes.jar > "$T/aar/test.jar" && unzip -qn "$T/aar/test.jar" -d "$T/test-classes" -x 'META-INF/*'
+    unzip -p "$a" classes.jar > "$T/aar/test.jar" && unzip -qn "$T/aar/test.jar" -d "$T/test-aar-classes" -x 'META-INF/*'
   fi
 done
 aapt package -f -m -J "$T/generated-sources/r" -M src/main/AndroidManifest.xml "${res[@]}" \
