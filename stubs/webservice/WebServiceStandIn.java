@@ -156,7 +156,12 @@ public class WebServiceStandIn {
             JSONObject lists = endpointRecords.optJSONObject(employees.next());
             for (Iterator<String> names = lists == null ? null : lists.keys(); names != null && names.hasNext(); ) {
                 String name = names.next();
-                JSONArray all = own == null ? null : own.optJSONArray(name);
+                Object value = own == null ? null : own.opt(name);
+                if (value != null && !(value instanceof JSONArray)) {
+                    answer.put(name, value);
+                    continue;
+                }
+                JSONArray all = (JSONArray) value;
                 JSONArray page = new JSONArray();
                 for (int i = offset; all != null && i < all.length() && i < offset + (long) chunk; i++) {
                     page.put(all.get(i));
