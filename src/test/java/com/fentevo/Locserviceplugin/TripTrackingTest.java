@@ -62,13 +62,8 @@ public class TripTrackingTest {
         shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
         CordovaApp activity = Robolectric.buildActivity(CordovaApp.class).setup().get();
         CordovaPlugin plugin = TestApp.plugin(activity, "BackgroundServicePluginLoc");
-        final List<PluginResult> results = new ArrayList<PluginResult>();
-        CallbackContext callback = new CallbackContext("cb", TestApp.cordovaView(activity)) {
-            @Override
-            public void sendPluginResult(PluginResult result) {
-                results.add(result);
-            }
-        };
+        List<PluginResult> results = new ArrayList<PluginResult>();
+        CallbackContext callback = TestApp.callback(activity, results);
 
         plugin.execute("gpsStatus", new JSONArray(), callback);
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);

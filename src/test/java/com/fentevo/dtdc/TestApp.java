@@ -26,9 +26,11 @@ import java.util.List;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
+import org.apache.cordova.CallbackContext;
 import org.apache.cordova.CordovaActivity;
 import org.apache.cordova.CordovaPlugin;
 import org.apache.cordova.CordovaWebView;
+import org.apache.cordova.PluginResult;
 import org.robolectric.Robolectric;
 
 import webservice.WebServiceStandIn;
@@ -114,6 +116,16 @@ public class TestApp {
         Field appView = CordovaActivity.class.getDeclaredField("appView");
         appView.setAccessible(true);
         return (CordovaWebView) appView.get(activity);
+    }
+
+    /** A callback that keeps the results a plugin sends the page. */
+    public static CallbackContext callback(CordovaApp activity, final List<PluginResult> results) throws Exception {
+        return new CallbackContext("cb", cordovaView(activity)) {
+            @Override
+            public void sendPluginResult(PluginResult result) {
+                results.add(result);
+            }
+        };
     }
 
     /** A plugin as Cordova's plugin manager makes and initializes it for the page. */

@@ -34,13 +34,8 @@ public class BackgroundServicePluginTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         CordovaApp activity = Robolectric.buildActivity(CordovaApp.class).setup().get();
         CordovaPlugin plugin = TestApp.plugin(activity, "BackgroundServicePlugin");
-        final List<PluginResult> results = new ArrayList<PluginResult>();
-        CallbackContext callback = new CallbackContext("cb1", TestApp.cordovaView(activity)) {
-            @Override
-            public void sendPluginResult(PluginResult result) {
-                results.add(result);
-            }
-        };
+        List<PluginResult> results = new ArrayList<PluginResult>();
+        CallbackContext callback = TestApp.callback(activity, results);
         while (shadowOf(app).getNextStartedService() != null) {
             // the activity's own start-up services
         }
