@@ -10,7 +10,8 @@
  * download answers that employee's lists, a chunk at a time where the endpoint has a chunk size
  * (the caller pages with more and offset). An upload (a JSON list of rows) is kept, each row given
  * a server_primary_key and is_sync 1, and answered with those rows under the key they came in,
- * unless the file holds the server's own answer for that employee. An endpoint without records
+ * unless the file holds the server's own answer for that employee (a download, whose name has
+ * "Down", may post a list of FR codes: that is no upload). An endpoint without records
  * answers status "false". GET files/NAME serves a file from the files folder. Every request's
  * fields are kept, in order, per endpoint.
  */
@@ -122,8 +123,9 @@ public class WebServiceStandIn {
             received.put(endpoint, new ArrayList<JSONObject>());
         }
         received.get(endpoint).add(request);
+        // An upload posts its rows as a list; downloads (named ...Down...) may post a list of FR codes.
         String uploadKey = null;
-        for (Iterator<String> keys = request.keys(); keys.hasNext(); ) {
+        for (Iterator<String> keys = request.keys(); keys.hasNext() && !endpoint.contains("Down"); ) {
             String key = keys.next();
             if (request.get(key) instanceof JSONArray) {
                 uploadKey = key;

@@ -32,7 +32,7 @@ public class AppStartTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId("358240051111110");
 
-        TestApp.middayHere();
+        TestApp.localTimeNow(12, 0);
         CordovaApp activity = Robolectric.buildActivity(CordovaApp.class).setup().get();
 
         assertEquals("file:///android_asset/www/login.html?deviceId=358240051111110&appVersionName=1.0&appVersionCode=1",

@@ -2,6 +2,7 @@ package com.fentevo.dtdc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,14 +36,24 @@ public class NightlyLogoutTest {
         here.setLongitude(77.21);
         shadowOf(locationManager).simulateLocation(here);
 
+        app.getSharedPreferences("trip id", Context.MODE_PRIVATE).edit().putString("CurrentTripId", "T1").commit();
+        CordovaApp page = Robolectric.buildActivity(CordovaApp.class).setup().get();
+        while (shadowOf(app).getNextStartedService() != null) {
+            // the activity's own start-up services
+        }
+
         new MyAlarmReceiver().onReceive(app, new Intent());
         Intent started = shadowOf(app).getNextStartedService();
         Robolectric.buildIntentService(AutoLogoutService.class, started).create().handleIntent();
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("false", TestApp.value(db, "SELECT loginBln FROM login_table WHERE empId='E100'"));
         assertEquals("28.61", TestApp.value(db, "SELECT userLatitude FROM login_table WHERE empId='E100'"));
         assertEquals("77.21", TestApp.value(db, "SELECT userLongitude FROM login_table WHERE empId='E100'"));
         assertNotNull(TestApp.value(db, "SELECT trip_end_time FROM trip_table WHERE trip_unique_id='T1'"));
         assertEquals("com.hello.action", shadowOf(app).getBroadcastIntents().get(0).getAction());
+        assertTrue(page.isFinishing());
+        assertEquals(CordovaApp.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(app.getSharedPreferences("trip id", Context.MODE_PRIVATE).getAll().isEmpty());
     }
 }

@@ -6,6 +6,7 @@ import android.app.Application;
 import android.app.IntentService;
 import android.app.Service;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -25,6 +26,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import org.apache.cordova.CallbackContext;
 import org.apache.cordova.CordovaActivity;
@@ -41,12 +43,14 @@ import webservice.WebServiceStandIn;
 public class TestApp {
 
     /**
-     * Sets the default time zone so that it is about noon there now: the alarms set for 23:50
-     * today are then still ahead, whenever the tests run.
+     * Sets the default time zone so that it is hour:minute there now, whenever the tests run: the
+     * app's 23:50 rules then take the same branch each time.
      */
-    public static void middayHere() {
-        int utcHour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
-        TimeZone.setDefault(new SimpleTimeZone((12 - utcHour) * 3600000, "Midday"));
+    public static void localTimeNow(int hour, int minute) {
+        Calendar utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        int minutesAhead = hour * 60 + minute - (utc.get(Calendar.HOUR_OF_DAY) * 60 + utc.get(Calendar.MINUTE));
+        minutesAhead = Math.floorMod(minutesAhead + 720, 1440) - 720;
+        TimeZone.setDefault(new SimpleTimeZone(minutesAhead * 60000, "Test"));
     }
 
     public static String today() {
@@ -96,18 +100,23 @@ public class TestApp {
         return ran;
     }
 
-    /** Lets the app's background tasks finish and their results reach the main thread. */
+    /**
+     * Lets the app's background tasks (AsyncTasks, and those they start) finish and their results
+     * reach the main thread: returns once all has been quiet for a while, or after a minute.
+     */
     public static void settle() throws InterruptedException {
-        for (int i = 0; i < 50; i++) {
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        for (int quiet = 0, i = 0; quiet < 10 && i < 1200; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
+            Thread.sleep(50);
+            boolean idle = pool.getActiveCount() == 0 && pool.getQueue().isEmpty() && shadowOf(Looper.getMainLooper()).isIdle();
+            quiet = idle ? quiet + 1 : 0;
         }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The stand-in web service with the shipped records, and the app pointed at it. */
     public static WebServiceStandIn webService() throws Exception {
-        WebServiceStandIn standIn = WebServiceStandIn.start(new File("stubs/webservice/records.json"), new File("src/main/assets/www"), 0);
+        WebServiceStandIn standIn = WebServiceStandIn.start(new File("stubs/webservice/records.json"), new File("stubs/webservice"), 0);
         API_Manager.getInstance().webServiceUrl = standIn.url();
         return standIn;
     }

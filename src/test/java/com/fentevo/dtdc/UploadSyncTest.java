@@ -11,6 +11,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -52,6 +53,16 @@ public class UploadSyncTest {
         assertEquals("1", TestApp.value(db, "SELECT is_sync FROM event_table WHERE PK_eve_id=5"));
         String tripKey = TestApp.value(db, "SELECT server_primary_key FROM trip_table WHERE trip_unique_id='T1'");
         assertEquals(webService.received("syncTripUp").get(0).getJSONArray("tripData").getJSONObject(0).getString("server_primary_key"), tripKey);
+    }
+
+    @Test
+    public void nothingIsSentWhenNobodyIsLoggedIn() throws Exception {
+        db.execSQL("DELETE FROM login_table");
+        Robolectric.buildIntentService(BackgroundService.class, new Intent(app, BackgroundService.class)).create().handleIntent();
+
+        assertEquals(0, webService.received("syncExpenseTrackingUp").size());
+        assertEquals(0, webService.received("syncTripUp").size());
+        assertEquals("0", TestApp.value(db, "SELECT is_sync FROM trip_table WHERE trip_unique_id='T1'"));
     }
 
     @Test

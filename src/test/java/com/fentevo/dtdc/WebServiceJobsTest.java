@@ -1,6 +1,7 @@
 package com.fentevo.dtdc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,6 +88,33 @@ public class WebServiceJobsTest {
         assertEquals("Visit FR1", TestApp.value(db, "SELECT eve_calender_events FROM event_table WHERE PK_eve_id=9001"));
         assertEquals("7007", TestApp.value(db, "SELECT server_primary_key FROM trip_table WHERE trip_unique_id='E100-T7'"));
         assertTrue(TestApp.value(db, "SELECT last_sync_datetime FROM log_table WHERE tablename='HolidayList_table'").startsWith(TestApp.today()));
+    }
+
+    @Test
+    public void dailyDownloadSkipsTablesAlreadyDownloadedToday() throws Exception {
+        db = TestApp.database(app);
+        TestApp.logIn(db, "E100");
+        syncedEarlierAs("E100");
+        db.execSQL("UPDATE log_table SET last_sync_datetime=? WHERE tablename='HolidayList_table'", new Object[]{TestApp.today() + " 00:10:00"});
+
+        new AlarmReceiverFR().onReceive(app, new Intent());
+        TestApp.runStartedServices(app);
+        TestApp.settle();
+
+        assertEquals(0, webService.received("syncHolidayList").size());
+        assertEquals(1, webService.received("syncCalendarDown").size());
+    }
+
+    @Test
+    public void syncManagerOnFirstSyncStartsTheDownloadOnly() throws Exception {
+        db = TestApp.database(app);
+        TestApp.logIn(db, "E100");
+        db.execSQL("INSERT INTO log_table(FK_eve_emp_id, tablename, last_sync_datetime) VALUES('E100', 'FRList_table', '0000-00-00 00:00:00')");
+
+        Robolectric.buildService(ManageSyncing.class).create().startCommand(0, 1);
+
+        assertEquals(FRBackgroundService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        assertNull(shadowOf(app).getNextStartedService());
     }
 
     @Test
