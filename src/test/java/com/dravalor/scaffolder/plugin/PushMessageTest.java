@@ -2,6 +2,7 @@ package com.dravalor.scaffolder.plugin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -15,6 +16,10 @@ import com.fentevo.dtdc.CordovaApp;
 import com.fentevo.dtdc.TestApp;
 
 import java.io.File;
+import java.lang.reflect.Field;
+
+import org.apache.cordova.CordovaWebViewImpl;
+import org.apache.cordova.NativeToJsMessageQueue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,8 +33,13 @@ import webservice.WebServiceStandIn;
 public class PushMessageTest {
 
     @Test
-    public void webCastMessageIsStoredAndNotified() {
+    public void webCastMessageIsStoredNotifiedAndHandedToThePage() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        CordovaApp page = Robolectric.buildActivity(CordovaApp.class).setup().get();
+        Field queue = CordovaWebViewImpl.class.getDeclaredField("nativeToJsMessageQueue");
+        queue.setAccessible(true);
+        NativeToJsMessageQueue toPage = (NativeToJsMessageQueue) queue.get(TestApp.cordovaView(page));
+        toPage.setBridgeMode(0); // as the page's cordova.js does once loaded
         SQLiteDatabase db = TestApp.database(app);
         Intent push = new Intent("com.google.firebase.MESSAGING_EVENT").setClass(app, MyFirebaseMessagingService.class)
                 .putExtra("push_type", "web_cast").putExtra("title", "Webcast").putExtra("message", "Quarterly review at 4")
@@ -40,6 +50,8 @@ public class PushMessageTest {
 
         assertEquals("Quarterly review at 4", TestApp.value(db, "SELECT message FROM webcast_table WHERE web_cast_id='W5'"));
         assertFalse(shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().isEmpty());
+        String handedOn = toPage.popAndEncodeAsJs();
+        assertTrue(handedOn, handedOn.contains("FCMPlugin.onNotificationReceived(") && handedOn.contains("\"web_cast_id\":\"W5\""));
     }
 
     private static Intent push(Application app, String type) {
