@@ -34,7 +34,7 @@ import org.json.JSONObject;
 /**
  * IntentService that downloads server data into the local database. Each table's download runs in
  * its own AsyncTask and shares this service's fields, including dbadaptor and currentDateTime.
- * Tasks open and close the same adapter, so one task's close can end another task's connection.
+ * Tasks open and close the same adapter, which stays open until the last of them has closed it.
  */
 public class FRBackgroundService  extends IntentService {
 	public static final String BROADCAST_ACTION = "Periodic Service";
@@ -186,8 +186,7 @@ public class FRBackgroundService  extends IntentService {
 	}
 	
 	/**
-	 * Opens and closes its own connection. Callers that already hold dbadaptor open therefore see
-	 * it closed once this returns.
+	 * Opens and closes the adapter around its own delete.
 	 */
 	private void deleteOldData(String tablename, String last_modified_dateTime) {
 		dbadaptor.open();

@@ -367,6 +367,7 @@ public class DatabaseAdapter {
 	static Context context;
 	SQLiteDatabase db;
 	private DatabaseHelper dbh;
+	private int openCount;
 	static String emplCode = null;
 	/**
 	 * These are shared by getLoginId and LoginSynchAsynch. When no row matches, the earlier values
@@ -567,17 +568,21 @@ public class DatabaseAdapter {
 	 * db stays null until this runs, so every insert and update depends on it. getWritableDatabase
 	 * may create or upgrade the database first and throws if it cannot be opened for writing.
 	 */
-	public DatabaseAdapter open() throws SQLException {
+	public synchronized DatabaseAdapter open() throws SQLException {
 		db = dbh.getWritableDatabase();
+		openCount++;
 		return this;
 	}
 
 	/**
-	 * Closing the helper closes the database db refers to. Call open() again before further writes
-	 * on this adapter.
+	 * Closes the database db refers to once every open() on this adapter has been closed, so that
+	 * a service's tasks sharing one adapter on several threads do not close it under each other.
 	 */
-	public void close() {
-		dbh.close();
+	public synchronized void close() {
+		if (--openCount <= 0) {
+			openCount = 0;
+			dbh.close();
+		}
 	}
 
 	/**
