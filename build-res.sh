@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Build step run by Maven (initialize): unpacks the AARs that Maven copied to target/aars (classes
-# into target/classes, res/ for aapt) and target/test-aars, runs Debian's aapt to make R.java and the resource package,
-# and writes the test_config.properties that Robolectric reads to find them.
+# into target/classes, res/ for aapt) and target/test-aars, runs Debian's aapt to make R.java and
+# the resource package, and writes the test_config.properties that Robolectric reads to find them.
 set -euo pipefail
 cd "$(dirname "$0")"
 T=$PWD/target

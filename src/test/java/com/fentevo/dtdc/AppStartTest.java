@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 public class AppStartTest {
 
     @Test
-    public void startLoadsLoginPageSetsAlarmsAndStartsLoginUpload() {
+    public void startLoadsLoginPageSetsAlarmsAndStartsLoginUpload() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId("358240051111110");
@@ -50,7 +50,7 @@ public class AppStartTest {
     }
 
     @Test
-    public void withoutPhoneStatePermissionNoPageIsLoaded() {
+    public void withoutPhoneStatePermissionNoPageIsLoaded() throws Exception {
         CordovaApp activity = Robolectric.buildActivity(CordovaApp.class).setup().get();
         assertNull(shadowOf(TestApp.webView(activity)).getLastLoadedUrl());
     }

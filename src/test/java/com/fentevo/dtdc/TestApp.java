@@ -10,8 +10,6 @@ import android.os.AsyncTask;
 import android.os.Looper;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.fentevo.dtdc2.apimanager.API_Manager;
@@ -142,23 +140,8 @@ public class TestApp {
         return cordovaView(activity).getPluginManager().getPlugin(name);
     }
 
-    /** The page's WebView inside the activity's content. */
-    public static WebView webView(CordovaApp activity) {
-        return find(activity.getWindow().getDecorView());
-    }
-
-    private static WebView find(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                WebView found = find(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+    /** The page's WebView. */
+    public static WebView webView(CordovaApp activity) throws Exception {
+        return (WebView) cordovaView(activity).getView();
     }
 }

@@ -32,6 +32,7 @@ public class Tracker extends Service implements LocationListener {
     private static final float MIN_DISTANCE_M = 10;
 
     private final IBinder binder = new LocalBinder();
+    private DatabaseAdapter dbadaptor;
     private State state = State.INIT;
     private Location lastLocation;
     private double distanceKm;
@@ -40,6 +41,12 @@ public class Tracker extends Service implements LocationListener {
         public Tracker getService() {
             return Tracker.this;
         }
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        dbadaptor = new DatabaseAdapter(this);
     }
 
     @Override
@@ -83,7 +90,6 @@ public class Tracker extends Service implements LocationListener {
         if (tripId == null) {
             return;
         }
-        DatabaseAdapter dbadaptor = new DatabaseAdapter(this);
         dbadaptor.open();
         String empCode = dbadaptor.getLoginData();
         String fixTime = String.valueOf(location.getTime());
