@@ -477,7 +477,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 			}
 			Log.d(TAG, "\tNotification Data: " + data.toString());
 			FCMPlugin.sendPushPayload( data );
-			sendNotification(message, title, pushType);
+			sendNotification(title, message, pushType);
 		}
 	}
 	/**

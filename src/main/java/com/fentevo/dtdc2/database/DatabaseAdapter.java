@@ -365,6 +365,13 @@ public class DatabaseAdapter {
 	 * the most recently created adapter.
 	 */
 	static Context context;
+	/**
+	 * Every method dereferences db, so it must hold an open database before any call. None of the
+	 * methods check it, so a null handle throws NullPointerException. The insert and update
+	 * methods do not catch anything, so a null here throws NullPointerException to the caller.
+	 * The query methods catch it: rawQuery throws a NullPointerException that the outer catch-all
+	 * absorbs, the list methods then return an empty list and the cursor lookups return null.
+	 */
 	SQLiteDatabase db;
 	private DatabaseHelper dbh;
 	private int openCount;
@@ -392,6 +399,7 @@ public class DatabaseAdapter {
 	Integer loginId = null;
 	Integer issynch = 0;
 	String uniqueDeviceId = null;
+	//event table
 	String event_table = "event_table";
 
 	public DatabaseAdapter(Context ctx) {
@@ -4604,41 +4612,6 @@ public void updateTaskFranchInfoGCM(String employeeId,Integer channel_partner_ta
     }
 
     /**
-     * Creates every table of the schema that does not exist yet, from the DB_TABLE_* strings.
-     */
-    static void createAllTables(SQLiteDatabase db) {
-        for (String createTable : new String[]{DB_TABLE_1, DB_TABLE_2, DB_TABLE_3, DB_TABLE_4, DB_TABLE_5,
-                DB_TABLE_6, DB_TABLE_7, DB_TABLE_8, DB_TABLE_9, DB_TABLE_10, DB_TABLE_11, DB_TABLE_12,
-                DB_TABLE_13, DB_TABLE_14, DB_TABLE_15, DB_TABLE_17, DB_TABLE_18, DB_TABLE_19, DB_TABLE_22,
-                DB_TABLE_26, DB_TABLE_27, DB_TABLE_28, DB_TABLE_29, DB_TABLE_TRIP, DB_TABLE_USERPERIODICUPDATE,
-                DB_TABLE_EXPENSE_REQUEST, DB_TABLE_DISTANCE, DB_TABLE_KMWISE_RATE, DB_TABLE_REASON,
-                DB_TABLE_TRACKING_CONFIG}) {
-            db.execSQL(createTable);
-        }
-    }
-
-    /**
-     * Drops every table in the file, then creates the schema again with its seed rows.
-     */
-    static void dropAndCreateAllTables(SQLiteDatabase db) {
-        ArrayList<String> tables = new ArrayList<String>();
-        Cursor c = db.rawQuery("SELECT name FROM sqlite_master WHERE type='table'"
-                + " AND name NOT LIKE 'sqlite_%' AND name <> 'android_metadata'", null);
-        while (c.moveToNext()) {
-            tables.add(c.getString(0));
-        }
-        c.close();
-        for (String table : tables) {
-            db.execSQL("DROP TABLE IF EXISTS " + table);
-        }
-        createAllTables(db);
-        db.execSQL(INSERT_IN_CONFIG);
-        db.execSQL(INSERT_IN_TRIP_REASON_FR);
-        db.execSQL(INSERT_IN_TRIP_REASON_BRANCH);
-        db.execSQL(INSERT_IN_TRIP_REASON_OTHER);
-    }
-
-    /**
      * An inner, non-static class, so each helper holds a reference to the adapter that created it.
      */
     private class DatabaseHelper extends SQLiteOpenHelper {
@@ -5084,8 +5057,6 @@ public void updateTaskFranchInfoGCM(String employeeId,Integer channel_partner_ta
                     "token TEXT);");
 
 
-            createAllTables(db);
-
             // These seed rows have no unique constraint, so each further run of this method
             // against the same file adds another copy of each. The CREATE ... IF NOT EXISTS
             // statements above skip tables that already exist, but these inserts are never
@@ -5129,6 +5100,23 @@ public void updateTaskFranchInfoGCM(String employeeId,Integer channel_partner_ta
         }
 
 
+
+        /**
+         * Drops every table in the file, then creates the schema again with its seed rows.
+         */
+        void dropAndCreateAllTables(SQLiteDatabase db) {
+            ArrayList<String> tables = new ArrayList<String>();
+            Cursor c = db.rawQuery("SELECT name FROM sqlite_master WHERE type='table'"
+                    + " AND name NOT LIKE 'sqlite_%' AND name <> 'android_metadata'", null);
+            while (c.moveToNext()) {
+                tables.add(c.getString(0));
+            }
+            c.close();
+            for (String table : tables) {
+                db.execSQL("DROP TABLE IF EXISTS " + table);
+            }
+            onCreate(db);
+        }
 
         @Override
         public void onOpen(SQLiteDatabase db) {

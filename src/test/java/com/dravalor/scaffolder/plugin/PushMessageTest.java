@@ -1,11 +1,11 @@
 package com.dravalor.scaffolder.plugin;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -49,7 +49,9 @@ public class PushMessageTest {
         Robolectric.buildService(MyFirebaseMessagingService.class, push).create().startCommand(0, 1);
 
         assertEquals("Quarterly review at 4", TestApp.value(db, "SELECT message FROM webcast_table WHERE web_cast_id='W5'"));
-        assertFalse(shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().isEmpty());
+        Notification shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
+        assertEquals("Webcast", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("Quarterly review at 4", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         String handedOn = toPage.popAndEncodeAsJs();
         assertTrue(handedOn, handedOn.contains("FCMPlugin.onNotificationReceived(") && handedOn.contains("\"web_cast_id\":\"W5\""));
     }
