@@ -58,7 +58,7 @@ public class BackgroundServicePluginFR extends CordovaPlugin
                 // an invalid action.
                 PluginResult l_result = new PluginResult(PluginResult.Status.NO_RESULT);
                 l_result.setKeepCallback(true);
-                callback.sendPluginResult(l_result);
+                _callbackContext.sendPluginResult(l_result);
                 is_handled = false;
             }
         }
@@ -67,7 +67,7 @@ public class BackgroundServicePluginFR extends CordovaPlugin
             System.err.println("Exception: " + e.getMessage());
             PluginResult l_result = new PluginResult(PluginResult.Status.ERROR);
             l_result.setKeepCallback(true);
-            callback.sendPluginResult(l_result);
+            _callbackContext.sendPluginResult(l_result);
             is_handled = false;
         }
         return is_handled;

@@ -103,9 +103,8 @@ public class BackgroundServicePluginLoc extends CordovaPlugin implements GpsInfo
         boolean is_handled = true;
         try
         {
-            // A new GpsStatus is made on every call, so stopGps acts only on the one made by the
-            // latest call.
-            mGpsStatus = new GpsStatus(ctx);
+            // One GpsStatus for the plugin, so stopGps stops the one that startGps started.
+            if (mGpsStatus == null) mGpsStatus = new GpsStatus(ctx);
             sdfDate = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
             if (GPS_NATIVE_ACTION_STRING.equals(_action))
             {
@@ -137,11 +136,10 @@ public class BackgroundServicePluginLoc extends CordovaPlugin implements GpsInfo
                 // commit writes synchronously, so the trip id is stored before tracking starts.
                 editor.commit();
 
-                // bindService returns before onServiceConnected runs, so start() below uses
-                // whatever mTracker holds at that moment.
+                // bindService returns before onServiceConnected runs; startGps starts the bound
+                // Tracker then.
                 bindGpsTracker();
                 registerStartEventListener();
-                mTracker.start();
                 // While this is true, stopGps does nothing, until "endTracking" resets it.
                 skipStopGps =true;
                 callback = _callbackContext;
@@ -160,6 +158,7 @@ public class BackgroundServicePluginLoc extends CordovaPlugin implements GpsInfo
                 editor.commit();
 
                 unbindGpsTracker();
+                unregisterStartEventListener();
                 // Reset before stopGps is called, otherwise stopGps would skip the stop.
                 skipStopGps=false;
                 stopGps();
@@ -173,7 +172,7 @@ public class BackgroundServicePluginLoc extends CordovaPlugin implements GpsInfo
             {
                 PluginResult l_result = new PluginResult(PluginResult.Status.NO_RESULT);
                 l_result.setKeepCallback(true);
-                callback.sendPluginResult(l_result);
+                _callbackContext.sendPluginResult(l_result);
                 is_handled = false;
             }
         }
@@ -186,7 +185,7 @@ public class BackgroundServicePluginLoc extends CordovaPlugin implements GpsInfo
             e.printStackTrace();
             PluginResult l_result = new PluginResult(PluginResult.Status.ERROR);
             l_result.setKeepCallback(true);
-            callback.sendPluginResult(l_result);
+            _callbackContext.sendPluginResult(l_result);
             is_handled = false;
         }
         return is_handled;
@@ -308,6 +307,7 @@ public class BackgroundServicePluginLoc extends CordovaPlugin implements GpsInfo
         if (mTracker != null)
         {
             mTracker.connect();
+            mTracker.start();
         }
     }
     /**

@@ -1,5 +1,7 @@
 package com.fentevo.dtdc;
 
+import android.app.AlarmManager;
+import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -28,14 +30,11 @@ public class AlarmReceiverFR extends BroadcastReceiver
     {
         if ( !CheckConnection.isNetworkAvailable(oContext))
         {
-            // 300000 ms = 5 * 60 * 1000. The recheck runs on the looper of the thread that created
-            // this receiver.
-            handler.postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    checkInternetConnection();
-                }
-            }, 300000); // 5 mins * 60 * 1000
+            // 300000 ms = 5 * 60 * 1000. The recheck comes back to this receiver by an alarm, as
+            // the receiver is done once onReceive returns.
+            ((AlarmManager) oContext.getSystemService(Context.ALARM_SERVICE)).set(AlarmManager.RTC_WAKEUP,
+                    System.currentTimeMillis() + 300000, PendingIntent.getBroadcast(oContext, REQUEST_CODE,
+                            new Intent(oContext, AlarmReceiverFR.class), PendingIntent.FLAG_UPDATE_CURRENT)); // 5 mins * 60 * 1000
         }
         else
         {

@@ -98,14 +98,14 @@ public class AlarmReceiverSwitchOn extends BroadcastReceiver {
     private void setAlarmForBackgroundService() {
         int REQUEST_CODE = 123;
         Intent intent = new Intent(oContext, AlarmReceiverUpSyncing.class);
-        Boolean isAlarmRunning = PendingIntent.getService(oContext, REQUEST_CODE, new Intent(oContext, AlarmReceiverUpSyncing.class), PendingIntent.FLAG_NO_CREATE) != null;
+        // The same 15-minute alarm (request code 123) that CordovaApp sets.
+        Boolean isAlarmRunning = PendingIntent.getBroadcast(oContext, REQUEST_CODE, intent, PendingIntent.FLAG_NO_CREATE) != null;
 
         if (!isAlarmRunning) {
             Calendar cal = Calendar.getInstance();
             AlarmManager alarmMgr = (AlarmManager) oContext.getSystemService(Context.ALARM_SERVICE);
-            // FLAG_CANCEL_CURRENT replaces any existing PendingIntent for request code 0. The
-            // alarm repeats every 1000*60*15 = 900000 ms, starting now.
-            PendingIntent alarmIntent = PendingIntent.getBroadcast(oContext, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+            // The alarm repeats every 1000*60*15 = 900000 ms, starting now.
+            PendingIntent alarmIntent = PendingIntent.getBroadcast(oContext, REQUEST_CODE, intent, PendingIntent.FLAG_CANCEL_CURRENT);
             alarmMgr.setRepeating(AlarmManager.RTC, cal.getTimeInMillis(),1000 * 60 * 15 , alarmIntent);
         }
     }

@@ -87,7 +87,7 @@ public class CordovaApp extends CordovaActivity {
         registerReceiver(updateUIReciver, updateIntent);
 
            TelephonyManager telemamanger = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-            // Without READ_PHONE_STATE no page is loaded at all.
+            // Without READ_PHONE_STATE the page waits until the user grants it.
             if (ActivityCompat.checkSelfPermission(this, android.Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
         String getDeviceId = telemamanger.getDeviceId();
                 try {
@@ -101,7 +101,23 @@ public class CordovaApp extends CordovaActivity {
                  Integer versionCode = pInfo.versionCode;
 
                 loadUrl("file:///android_asset/www/login.html?deviceId=" + getDeviceId + "&appVersionName=" + versionName + "&appVersionCode=" + versionCode);
+            } else {
+                ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.READ_PHONE_STATE}, 0);
             }
+    }
+
+    /**
+     * Once READ_PHONE_STATE is granted, starts afresh as the "com.hello.action" receiver does, so
+     * that the page is loaded.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (permissions.length > 0 && android.Manifest.permission.READ_PHONE_STATE.equals(permissions[0])
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            finish();
+            startActivity(new Intent(CordovaApp.this, CordovaApp.class));
+        }
     }
 
 
@@ -112,9 +128,6 @@ public class CordovaApp extends CordovaActivity {
 
 
         Intent myIntent = new Intent(getApplicationContext(), MyAlarmReceiver.class);
-        PendingIntent pIntent = PendingIntent.getBroadcast(this,
-                MyAlarmReceiver.REQUEST_CODE,
-                myIntent ,PendingIntent.FLAG_UPDATE_CURRENT );
 
         Calendar firingCal= Calendar.getInstance();
 
@@ -131,14 +144,15 @@ public class CordovaApp extends CordovaActivity {
         // Once 23:50 has passed today, nothing is scheduled here; ManageSyncing covers that case.
         if(System.currentTimeMillis() < firingCal.getTimeInMillis()) {
 
-            // This checks a service PendingIntent, while the alarm set below uses a broadcast one,
-            // so the two are looked up separately.
-            boolean alarmRunning = (PendingIntent.getService(CordovaApp.this, MyAlarmReceiver.REQUEST_CODE,
+            boolean alarmRunning = (PendingIntent.getBroadcast(CordovaApp.this, MyAlarmReceiver.REQUEST_CODE,
                     new Intent(getApplicationContext(), MyAlarmReceiver.class),
                     PendingIntent.FLAG_NO_CREATE) != null);
 
 
             if (!alarmRunning) {
+                PendingIntent pIntent = PendingIntent.getBroadcast(this,
+                        MyAlarmReceiver.REQUEST_CODE,
+                        myIntent ,PendingIntent.FLAG_UPDATE_CURRENT );
 
                 sp = getSharedPreferences("MyPreferences", MODE_PRIVATE);
                 SharedPreferences.Editor editor = sp.edit();
@@ -184,9 +198,8 @@ public class CordovaApp extends CordovaActivity {
 
         System.out.println("Data Syncing");
 
-        // The existence check uses getService, while the alarm itself is a broadcast PendingIntent
-        // with the same request code 123 as the FR alarm.
-        alarmUp = (PendingIntent.getService(CordovaApp.this, 123,
+        // The alarm is a broadcast PendingIntent with the same request code 123 as the FR alarm.
+        alarmUp = (PendingIntent.getBroadcast(CordovaApp.this, 123,
                 new Intent(getApplicationContext(), AlarmReceiverUpSyncing.class),
                 PendingIntent.FLAG_NO_CREATE) != null);
 

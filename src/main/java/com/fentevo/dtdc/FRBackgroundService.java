@@ -1,6 +1,9 @@
 package com.fentevo.dtdc;
 
+import android.app.AlarmManager;
 import android.app.IntentService;
+import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabaseLockedException;
@@ -66,6 +69,11 @@ public class FRBackgroundService  extends IntentService {
 	 * of FR codes.
 	 */
 	ArrayList<JSONObject> getFRCodeData = new ArrayList<JSONObject>();
+	/**
+	 * Re-runs of a task after a response that does not parse, counted over all tasks of one run.
+	 * After three, such a table waits for the next run.
+	 */
+	int jsonRetries;
 	final Handler handler = new Handler();
 	
 	public FRBackgroundService() {
@@ -112,15 +120,11 @@ public class FRBackgroundService  extends IntentService {
 	private void checkInternetConnection(){
 		if (CheckConnection.isNetworkAvailable(getApplicationContext()) == false) {
 			BackgroundServicePluginLoc.appendLog("\n FRBackgroundService internet not available "+sdfDateLog.format(new Date()));
-			// With no network, the check is retried every 300000 ms (5 minutes). It reposts itself
-			// on the service's Handler until the network returns.
-			handler.postDelayed(new Runnable() {
-    	         @Override
-    	         public void run() {
-    	        	 BackgroundServicePluginLoc.appendLog("\n FRBackgroundService check internet in 5mins "+sdfDateLog.format(new Date()));
-    	        	 checkInternetConnection();
-    	        	 }
-    	      }, 300000);
+			// With no network, the service is started again in 300000 ms (5 minutes) by an alarm,
+			// as it stops once this run returns, until the network returns.
+			BackgroundServicePluginLoc.appendLog("\n FRBackgroundService check internet in 5mins "+sdfDateLog.format(new Date()));
+			((AlarmManager) getSystemService(Context.ALARM_SERVICE)).set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + 300000,
+					PendingIntent.getService(this, 0, new Intent(this, FRBackgroundService.class), PendingIntent.FLAG_UPDATE_CURRENT));
 		}
 		else
 		{
@@ -479,7 +483,7 @@ public class FRBackgroundService  extends IntentService {
 				// An empty or missing last-modified date becomes "0000-00-00 00:00:00", so the
 				// request starts from the earliest possible date. Invoice, eledger, sales
 				// performance, expense and FR use the same default.
-				if (operationsPerformanceLastModifiedDate == ""
+				if ("".equals(operationsPerformanceLastModifiedDate)
 						|| operationsPerformanceLastModifiedDate == null) {
 					operationsPerformanceLastModifiedDate = "0000-00-00 00:00:00";
 				}
@@ -556,9 +560,8 @@ public class FRBackgroundService  extends IntentService {
 						}
 					} catch (JSONException e) {
 						// An unparsable response starts a new instance of this task with the same
-						// paging state. If the response keeps failing to parse, the task keeps
-						// re-running itself.
-						new OperationPerformanceDownSynchAsynch().execute();
+						// paging state, while the run has re-runs left (jsonRetries).
+						if (jsonRetries++ < 3) new OperationPerformanceDownSynchAsynch().execute();
 						e.printStackTrace();
 					} catch (SQLiteDatabaseLockedException sq) {
 						//  Locked database: skipped until the next run
@@ -594,7 +597,7 @@ public class FRBackgroundService  extends IntentService {
 				try{
 
 					// Same empty-or-null default as the other paged tasks.
-					if (eledgerLastModifiedDate == "" || eledgerLastModifiedDate == null) {
+					if ("".equals(eledgerLastModifiedDate) || eledgerLastModifiedDate == null) {
 						eledgerLastModifiedDate = "0000-00-00 00:00:00";
 					}
 					String result1 = API_Manager.getInstance().sendEledgerFRCodeData(employeeId, eledgerLastModifiedDate,eledger_more,eledger_offset,currentDateTime,getFRCodeData);
@@ -657,7 +660,7 @@ public class FRBackgroundService  extends IntentService {
 					
 					}catch (JSONException e) {
 						e.printStackTrace();
-						new EledgerDownSynchAsynch().execute();  
+						if (jsonRetries++ < 3) new EledgerDownSynchAsynch().execute();
 						} catch (SQLiteDatabaseLockedException sq) {
 						//  Locked database: skipped until the next run
 					}  catch (Exception e) {
@@ -774,9 +777,10 @@ public class FRBackgroundService  extends IntentService {
 										deleteOldData(tablename, last_modified_dateTime);
 									 } 
 								} catch (JSONException e) {
-									// A parse failure restarts the whole task, so every FR code is
-									// requested again from the start.
-									new PdnMisNewDownSynchAsynch().execute();
+									// A parse failure restarts the whole task, while the run has
+									// re-runs left, so every FR code is requested again from the
+									// start.
+									if (jsonRetries++ < 3) new PdnMisNewDownSynchAsynch().execute();
 									e.printStackTrace();	
 								} catch (SQLiteDatabaseLockedException sq) {
 									//  Locked database: skipped until the next run
@@ -785,6 +789,12 @@ public class FRBackgroundService  extends IntentService {
 								}
 								}
 					} 
+					if ("true".equals(status)) {
+						dbadaptor.open();
+						dbadaptor.updatePdnMisNewSyncValuetoZero();
+						dbadaptor.updateLogTable(employeeId, "pdn_mis_table_new");
+						dbadaptor.close();
+					}
 				}
 				return status;
 			}
@@ -810,7 +820,7 @@ public class FRBackgroundService  extends IntentService {
 
 				try{
 
-					if (salesPerformanceNewLastModifiedDate == ""
+					if ("".equals(salesPerformanceNewLastModifiedDate)
 							|| salesPerformanceNewLastModifiedDate == null) {
 						salesPerformanceNewLastModifiedDate = "0000-00-00 00:00:00";
 					}
@@ -884,9 +894,6 @@ public class FRBackgroundService  extends IntentService {
 									dbadaptor.updateSalesPerformaceNewTable(employeeId, PK_sales_performance_new_id, FR_CODE, PEP_SALES, LITE_SALES, PRI_SALES, INTL_SALES,
 												GEC_SALES, COD_SALES, BLUE_SALES, PLUS_SALES, PTP_SALES, PEC_SALES, GREEN_SALES, TOTAL_SALES, COLLECTED, BOOK_PURCHASE,
 												CME_CODE, SAP_SALES_REVERSAL, FINAL_TOTAL, MONTH, YEAR, last_modified_datetime,is_sync,ROYALTY,MANUAL_BILL,OUTSTANDING,HUB_HANDLING,OTC_CHARGES,ADVANCE_TS,ROYALTY_CHARGES,IT_SUPPORT_CHARGES,SUPPORT_CHARGES,SJC_CHARGES,MBC_CHARGES,OTHERS);   
-									// The cursor is closed only on the update path. The insert
-									// path leaves it open.
-									salesPerformanceData.close();
 									}
 										
 									
@@ -895,6 +902,7 @@ public class FRBackgroundService  extends IntentService {
 								dbadaptor.insertIntoSalesPerformaceNewTable(employeeId, FR_CODE, PEP_SALES,LITE_SALES,PRI_SALES,INTL_SALES,GEC_SALES,COD_SALES,BLUE_SALES
 										,PLUS_SALES,PTP_SALES,PEC_SALES,GREEN_SALES,TOTAL_SALES,COLLECTED,BOOK_PURCHASE,CME_CODE,SAP_SALES_REVERSAL,FINAL_TOTAL,MONTH,YEAR,last_modified_datetime,is_sync,ROYALTY,MANUAL_BILL,OUTSTANDING,HUB_HANDLING,OTC_CHARGES,ADVANCE_TS,ROYALTY_CHARGES,IT_SUPPORT_CHARGES,SUPPORT_CHARGES,SJC_CHARGES,MBC_CHARGES,OTHERS);
 								}
+								salesPerformanceData.close();
 								} 
 							if(sales_performance_new_more.equals("true")) {
 								new SalesPerformanceNewDownSynchAsynch().execute();
@@ -916,7 +924,7 @@ public class FRBackgroundService  extends IntentService {
 							deleteOldData(tablename, last_modified_dateTime);
 						}
 					} catch (JSONException e) {
-						new SalesPerformanceNewDownSynchAsynch().execute();
+						if (jsonRetries++ < 3) new SalesPerformanceNewDownSynchAsynch().execute();
 						e.printStackTrace();
 					} catch (SQLiteDatabaseLockedException sq) {
 						//  Locked database: skipped until the next run
@@ -952,7 +960,7 @@ public class FRBackgroundService  extends IntentService {
 
 				try{
 
-					if (invoiceLastModifiedDate == "" || invoiceLastModifiedDate == null) {
+					if ("".equals(invoiceLastModifiedDate) || invoiceLastModifiedDate == null) {
 						invoiceLastModifiedDate = "0000-00-00 00:00:00";
 					}
 					String result1 = API_Manager.getInstance().sendInvoiceFRCodeData(employeeId, invoiceLastModifiedDate,invoice_more,invoice_offset,currentDateTime,getFRCodeData);
@@ -1034,7 +1042,7 @@ public class FRBackgroundService  extends IntentService {
 
 					
 					}catch (JSONException e) {
-						new InvoiceDownSynchAsynch().execute();
+						if (jsonRetries++ < 3) new InvoiceDownSynchAsynch().execute();
 						e.printStackTrace();
 						} catch (SQLiteDatabaseLockedException sq) {
 						//  Locked database: skipped until the next run
@@ -1164,7 +1172,7 @@ public class FRBackgroundService  extends IntentService {
 							}
 					
 					}catch (JSONException e) {
-						new CodFodDownSynchAsynch().execute(); 
+						if (jsonRetries++ < 3) new CodFodDownSynchAsynch().execute();
 						e.printStackTrace();
 						} catch (IndexOutOfBoundsException i){
 					}catch (SQLiteDatabaseLockedException sq) {
@@ -1242,7 +1250,7 @@ public class FRBackgroundService  extends IntentService {
 								dbadaptor.close();
 								}
 					}catch (JSONException e) {
-						new CurrentOutstandingDownSynchAsynch().execute(); 
+						if (jsonRetries++ < 3) new CurrentOutstandingDownSynchAsynch().execute();
 						e.printStackTrace();
 						} catch (SQLiteDatabaseLockedException sq) {
 						//  Locked database: skipped until the next run
@@ -1346,7 +1354,7 @@ public class FRBackgroundService  extends IntentService {
 								dbadaptor.close();
 								}
 					}catch (JSONException e) {
-						new MOMActionDownSyncAsynch().execute();
+						if (jsonRetries++ < 3) new MOMActionDownSyncAsynch().execute();
 						e.printStackTrace();
 						} catch (SQLiteDatabaseLockedException sq) {
 						//  Locked database: skipped until the next run
@@ -1463,7 +1471,7 @@ public class FRBackgroundService  extends IntentService {
 										dbadaptor.close();
 										}
 							}catch (JSONException e) {
-								new MeetingDownSyncAsynch().execute();  
+								if (jsonRetries++ < 3) new MeetingDownSyncAsynch().execute();
 								e.printStackTrace();
 								} catch (SQLiteDatabaseLockedException sq) {
 								//  Locked database: skipped until the next run
@@ -1646,7 +1654,7 @@ public class FRBackgroundService  extends IntentService {
 										dbadaptor.close();
 										}
 									} catch (JSONException e) {
-										new TaskListtSynchAsynch().execute();  
+										if (jsonRetries++ < 3) new TaskListtSynchAsynch().execute();
 										e.printStackTrace();
 										} catch (SQLiteDatabaseLockedException sq) {
 										//  Locked database: skipped until the next run
@@ -1750,7 +1758,7 @@ public class FRBackgroundService  extends IntentService {
 										dbadaptor.close();
 										}
 							}catch (JSONException e) {
-								new EventDownSyncAsynch().execute(); 
+								if (jsonRetries++ < 3) new EventDownSyncAsynch().execute();
 								e.printStackTrace();
 								} catch (SQLiteDatabaseLockedException sq) {
 								//  Locked database: skipped until the next run
@@ -1797,6 +1805,7 @@ public class FRBackgroundService  extends IntentService {
 							status = obj.getString("status");
 								if(status.equals("true")){
 									JSONArray WebCastListDetails = obj.getJSONArray("webCastData");
+									dbadaptor.open();
 									for (int i = 0; i < WebCastListDetails.length(); i++) {
 										JSONObject jobj = WebCastListDetails.getJSONObject(i);
 										String empId = jobj.getString("employee_id");
@@ -1806,19 +1815,15 @@ public class FRBackgroundService  extends IntentService {
 										String web_cast_type = jobj.getString("web_cast_type");
 										String exp_date = jobj.getString("exp_date");
 										String web_cast_id = jobj.getString("web_cast_id");
-										// The adapter is opened once per webcast row, and there is
-										// no matching close inside the loop.
-										dbadaptor.open();
 										Cursor webcastList = dbadaptor.getWebCastId(web_cast_id);
 										
 										// Webcasts are only ever added: an id already stored is
-										// skipped, never updated. An empty webCastData array
-										// leaves dbadaptor unopened, yet the log update below
-										// still uses it.
+										// skipped, never updated.
 										if(webcastList.getCount()>0){
 											webcastList.close();
 										} else {
 											dbadaptor.insertIntoWebcastListTable(empId, subject, message, created_date, web_cast_type, exp_date, web_cast_id);
+											webcastList.close();
 										}
 
 									}
@@ -1834,7 +1839,7 @@ public class FRBackgroundService  extends IntentService {
 									dbadaptor.close();
 									}
 						}catch (JSONException e) {
-							new WebcastListSynchAsynch().execute();    
+							if (jsonRetries++ < 3) new WebcastListSynchAsynch().execute();
 							e.printStackTrace();
 							} catch (SQLiteDatabaseLockedException sq) {
 							//  Locked database: skipped until the next run
@@ -1888,7 +1893,8 @@ public class FRBackgroundService  extends IntentService {
 										String holiday_name = jobj.getString("HE_EVENT");
 										String holiday_type = jobj.getString("state_desc");
 										// HE_EFFECT_PERIOD must be an integer in the response; any
-										// other value raises JSONException and restarts the task.
+										// other value raises JSONException and restarts the task
+										// while the run has re-runs left.
 										Integer holiday_period = jobj.getInt("HE_EFFECT_PERIOD");
 										String holiday_remarks = jobj.getString("HE_REMARKS");
 										dbadaptor.insertIntoHolidayListTable(holiday_date, holiday_name, holiday_type, holiday_period, holiday_remarks,1);
@@ -1913,7 +1919,7 @@ public class FRBackgroundService  extends IntentService {
 
 								String stackTrace = writer.toString();
 								BackgroundServicePluginLoc.appendLog("\n HolidayListSynchAsynch JSONException  "+stackTrace+" "+sdfDateLog.format(new Date()));
-								new HolidayListSynchAsynch().execute();  
+								if (jsonRetries++ < 3) new HolidayListSynchAsynch().execute();
 								e.printStackTrace();
 								} catch (SQLiteDatabaseLockedException sq) {
 									StringWriter writer = new StringWriter();
@@ -1960,7 +1966,7 @@ public class FRBackgroundService  extends IntentService {
 			protected String doInBackground(String... params) {
 				String url = API_Manager.getInstance().webServiceUrl + "/syncFrDwonChunkPlus";
 				String status = null;
-				if (FRLastModifiedDate == "" || FRLastModifiedDate == null) {
+				if ("".equals(FRLastModifiedDate) || FRLastModifiedDate == null) {
 					FRLastModifiedDate = "0000-00-00 00:00:00";
 				}
 				// fr_more and fr_offset start as null, unlike the report paging strings, which
@@ -2032,9 +2038,6 @@ public class FRBackgroundService  extends IntentService {
 										fr_empname, fr_category, fr_address, fr_frname, fr_contact, fr_fremail,
 										fr_pincode, fr_city, fr_state, fr_statename, fr_opendate, fr_brcode,
 										fr_brname, fr_roid, fr_roname, fr_expdate, fr_renwldate, is_sync,fr_loctype,fr_lastmodifieddate);
-								// The cursor is closed only on the update path. The insert and
-								// delete paths leave it open.
-								frList.close();
 									}
 										
 									
@@ -2052,6 +2055,7 @@ public class FRBackgroundService  extends IntentService {
 									
 									
 								}
+								frList.close();
 
 							}
 							// Report downloads depend on the FR list. callReports runs only after
@@ -2096,9 +2100,10 @@ public class FRBackgroundService  extends IntentService {
 
 					String stackTrace = writer.toString();
 					BackgroundServicePluginLoc.appendLog("\n FRBackgroundService FRListtSynchAsynch JSONException  "+stackTrace+" "+sdfDateLog.format(new Date()));
-					// Only JSON errors restart the FR sync. Null, lock and other errors are
-					// logged, and the reports are not started for that run.
-					new FRListtSynchAsynch().execute();
+					// Only JSON errors restart the FR sync, while the run has re-runs left. Null,
+					// lock and other errors are logged, and the reports are not started for that
+					// run.
+					if (jsonRetries++ < 3) new FRListtSynchAsynch().execute();
 				} catch (NullPointerException n) {
 					StringWriter writer = new StringWriter();
 					PrintWriter printWriter = new PrintWriter( writer );
@@ -2148,7 +2153,7 @@ public class FRBackgroundService  extends IntentService {
 					
 					try{
 
-						if (expenseLastModifiedDate == ""
+						if ("".equals(expenseLastModifiedDate)
 								|| expenseLastModifiedDate == null) {
 							expenseLastModifiedDate = "0000-00-00 00:00:00";
 						}
@@ -2236,7 +2241,7 @@ public class FRBackgroundService  extends IntentService {
 									}
 						
 						} catch (JSONException e) {
-							new ExpenseDownSyncAsynch().execute();    
+							if (jsonRetries++ < 3) new ExpenseDownSyncAsynch().execute();
 							e.printStackTrace();
 							StringWriter writer = new StringWriter();
 							PrintWriter printWriter = new PrintWriter( writer );
@@ -2351,7 +2356,7 @@ public class FRBackgroundService  extends IntentService {
 										}
 								
 								} catch (JSONException e) {
-									new distanceDownSyncAsynch().execute();
+									if (jsonRetries++ < 3) new distanceDownSyncAsynch().execute();
 									StringWriter writer = new StringWriter();
 									PrintWriter printWriter = new PrintWriter( writer );
 									e.printStackTrace( printWriter );
@@ -2479,7 +2484,7 @@ public class FRBackgroundService  extends IntentService {
 										}
 								
 								} catch (JSONException e) {
-									new tripDownSynchAsynch().execute();
+									if (jsonRetries++ < 3) new tripDownSynchAsynch().execute();
 									e.printStackTrace();
 									StringWriter writer = new StringWriter();
 									PrintWriter printWriter = new PrintWriter( writer );
@@ -2535,10 +2540,6 @@ public class FRBackgroundService  extends IntentService {
 
 										JSONObject obj = new JSONObject(result1);
 										status = obj.getString("status");
-										// The km-rate task never writes a log entry or resets its
-										// sync flag. Because its logged date does not change, the
-										// same-day check in getLastSyncDateOfAllTables does not
-										// skip it on later runs.
 										if (status.equals("true")) {
 											JSONArray kmRateData = obj.getJSONArray("kmRateData");
 										
@@ -2565,10 +2566,14 @@ public class FRBackgroundService  extends IntentService {
 											
 											dbadaptor.close();
 											}
-											
+											dbadaptor.open();
+											String tablename = "kmwise_rate_table";
+											dbadaptor.updateLogTable(employeeId, tablename);
+											dbadaptor.updateKmRateSyncValuetoZero();
+											dbadaptor.close();
 										} 
 									} catch (JSONException e) {
-										new kmRateDownSynchAsynch().execute();
+										if (jsonRetries++ < 3) new kmRateDownSynchAsynch().execute();
 										StringWriter writer = new StringWriter();
 										PrintWriter printWriter = new PrintWriter( writer );
 										e.printStackTrace( printWriter );

@@ -147,10 +147,9 @@ public class ManageSyncing extends Service {
 			isLoggedIn = sp.getBoolean("isLoggedIn", false);
 
 			if (System.currentTimeMillis() > firingCal.getTimeInMillis() && isLoggedIn) {
-				// The field "intent" is never assigned in this class, so this PendingIntent is
-				// built from a null intent.
-				PendingIntent pintent = PendingIntent.getService(
-						ManageSyncing.this, MyAlarmReceiver.REQUEST_CODE, intent,
+				// The same 23:50 alarm to MyAlarmReceiver that CordovaApp sets before 23:50.
+				PendingIntent pintent = PendingIntent.getBroadcast(
+						ManageSyncing.this, MyAlarmReceiver.REQUEST_CODE, new Intent(getApplicationContext(), MyAlarmReceiver.class),
 						PendingIntent.FLAG_UPDATE_CURRENT);
 
 
@@ -223,11 +222,16 @@ public class ManageSyncing extends Service {
 
 		} catch (SQLiteDatabaseLockedException s) {
 			s.printStackTrace();
+			lastLoginFR = null;
+			dbadaptor.close();
 		} catch (RuntimeException r) {
 			r.printStackTrace();
+			lastLoginFR = null;
+			dbadaptor.close();
 		}
 
-		// With no previous FR id, nothing starts and the service just stops.
+		// With no previous FR id, or when the log or the user could not be read, nothing starts
+		// and the service just stops.
 		if (!"".equals(lastLoginFR) && lastLoginFR != null) {
 			// This sentinel date marks an FR that has never synced, so a full FR sync is started.
 			if (last_sync_datetime.equals("0000-00-00 00:00:00")) {

@@ -37,8 +37,9 @@ public class TurnOffAutoLogoutService extends Service {
     }
 
     private void synchronizeData() {
-        // Clearing first means a failed read leaves the list empty and the upload is skipped.
-        getLoginData.clear();
+        // A new list first means a failed read leaves it empty and the upload is skipped, while an
+        // upload still running keeps the list it was given.
+        getLoginData = new ArrayList<JSONObject>();
         try {
             dbadaptor.open();
             // The field is replaced by the adapter's list, so it may be null; the size check below
@@ -48,11 +49,13 @@ public class TurnOffAutoLogoutService extends Service {
             dbadaptor.close();
         } catch (SQLiteException sql) {
             sql.printStackTrace();
+            dbadaptor.close();
         }
-        // Nothing to upload when no login rows exist; in that case the service never calls
-        // stopService and stays running.
+        // Nothing to upload when no login rows exist; in that case the service stops at once.
         if (getLoginData != null && getLoginData.size() > 0) {
             new LoginSynchAsynch().execute();
+        } else {
+            stopService(new Intent(getBaseContext(), TurnOffAutoLogoutService.class));
         }
     }
 

@@ -1,6 +1,7 @@
 package com.fentevo.Locserviceplugin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,7 @@ import android.os.SystemClock;
 
 import com.fentevo.dtdc.CordovaApp;
 import com.fentevo.dtdc.TestApp;
+import com.fentevo.dtdc.tracker.GpsStatus;
 import com.fentevo.dtdc.tracker.Tracker;
 
 import java.time.Duration;
@@ -65,14 +67,16 @@ public class TripTrackingTest {
         List<PluginResult> results = new ArrayList<PluginResult>();
         CallbackContext callback = TestApp.callback(activity, results);
 
+        plugin.execute("startTracking", new JSONArray(), callback);
         plugin.execute("gpsStatus", new JSONArray(), callback);
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         plugin.execute("gpsStatus", new JSONArray(), callback);
-        assertEquals("false", results.get(0).getStrMessage());
-        assertEquals("true", results.get(1).getStrMessage());
+        assertEquals(PluginResult.Status.ERROR.ordinal(), results.get(0).getStatus());
+        assertEquals("false", results.get(1).getStrMessage());
+        assertEquals("true", results.get(2).getStrMessage());
 
         plugin.execute("startTracking", new JSONArray("[{\"startButton\": 1}]"), callback);
-        assertEquals(PluginResult.Status.ERROR.ordinal(), results.get(2).getStatus());
+        assertEquals(PluginResult.Status.ERROR.ordinal(), results.get(3).getStatus());
 
         // Android binds the plugin to the Tracker service it creates.
         Tracker tracker = Robolectric.buildService(Tracker.class).create().get();
@@ -81,7 +85,10 @@ public class TripTrackingTest {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(trackerIntent, trackerName, tracker.onBind(trackerIntent));
         plugin.execute("startTracking", new JSONArray("[{\"CurrentTripId\": \"T9\", \"startButton\": 1}]"), callback);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(PluginResult.Status.OK.ordinal(), results.get(3).getStatus());
+        assertEquals(PluginResult.Status.OK.ordinal(), results.get(4).getStatus());
+        assertEquals(Tracker.State.STARTED, tracker.getState());
+        GpsStatus gpsStatus = ((BackgroundServicePluginLoc) plugin).mGpsStatus;
+        assertTrue(gpsStatus.isLogging());
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertTrue(shadowOf(notifications).getNotification(231) != null);
 
@@ -101,5 +108,6 @@ public class TripTrackingTest {
         plugin.execute("endTracking", new JSONArray(), callback);
         assertEquals(Tracker.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
         assertNull(shadowOf(notifications).getNotification(231));
+        assertFalse(gpsStatus.isLogging());
     }
 }

@@ -2,6 +2,7 @@ package com.fentevo.dtdc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -9,6 +10,7 @@ import android.app.AlarmManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.telephony.TelephonyManager;
 import android.webkit.WebView;
 
@@ -50,8 +52,14 @@ public class AppStartTest {
     }
 
     @Test
-    public void withoutPhoneStatePermissionNoPageIsLoaded() throws Exception {
+    public void withoutPhoneStatePermissionItIsAskedForAndThePageWaitsForIt() throws Exception {
         CordovaApp activity = Robolectric.buildActivity(CordovaApp.class).setup().get();
         assertNull(shadowOf(TestApp.webView(activity)).getLastLoadedUrl());
+        assertEquals(Manifest.permission.READ_PHONE_STATE, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+
+        activity.onRequestPermissionsResult(0, new String[]{Manifest.permission.READ_PHONE_STATE}, new int[]{PackageManager.PERMISSION_GRANTED});
+
+        assertTrue(activity.isFinishing());
+        assertEquals(CordovaApp.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

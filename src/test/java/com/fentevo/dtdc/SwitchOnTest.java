@@ -12,6 +12,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -32,6 +33,17 @@ public class SwitchOnTest {
         assertEquals("0", TestApp.value(db, "SELECT trip_status FROM trip_table WHERE trip_unique_id='T1'"));
         assertNull(shadowOf(app).getNextStartedService());
         assertEquals(2, shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms().size());
+    }
+
+    @Test
+    public void bootKeepsTheAlarmsTheAppHasSet() {
+        Application app = RuntimeEnvironment.getApplication();
+        TestApp.localTimeNow(12, 0);
+        Robolectric.buildActivity(CordovaApp.class).setup();
+
+        new AlarmReceiverSwitchOn().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
+
+        assertEquals(3, shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms().size());
     }
 
     @Test

@@ -6,13 +6,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlarmManager;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
+import android.net.ConnectivityManager;
 
+import com.fentevo.dtdc2.apimanager.API_Manager;
+import com.fentevo.dtdc2.apimanager.HttpConnectionEvent;
 import com.fentevo.dtdc2.database.DatabaseAdapter;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 import org.apache.cordova.CallbackContext;
 import org.json.JSONArray;
@@ -23,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 
 import webservice.WebServiceStandIn;
 
@@ -76,11 +87,18 @@ public class WebServiceJobsTest {
         db = TestApp.database(app);
         TestApp.logIn(db, "E100");
         syncedEarlierAs("E100");
+        SimpleDateFormat localTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        for (long daysAgo : new long[]{5, 1}) {
+            db.execSQL("INSERT INTO user_periodic_update(PK_loc_id, loc_emp_code, FK_trip_unique_id, loc_emp_lat, loc_emp_long, loc_emp_local_time, is_sync)"
+                    + " VALUES(?, 'E100', ?, 28.61, 77.21, ?, 1)",
+                    new Object[]{"L" + daysAgo, "T" + daysAgo, localTime.format(new Date(System.currentTimeMillis() - daysAgo * 86400000L))});
+        }
 
         new AlarmReceiverFR().onReceive(app, new Intent());
         TestApp.runStartedServices(app);
         TestApp.settle();
 
+        assertEquals("T1", TestApp.value(db, "SELECT group_concat(FK_trip_unique_id) FROM user_periodic_update"));
         assertEquals(2, webService.received("syncFrDwonChunkPlus").size());
         assertEquals("3", TestApp.value(db, "SELECT count(*) FROM FRList_table"));
         assertEquals("1200", TestApp.value(db, "SELECT CLOSING_BALANCE FROM current_outstanding_table WHERE FR_CODE='FR1'"));
@@ -88,6 +106,10 @@ public class WebServiceJobsTest {
         assertEquals("Visit FR1", TestApp.value(db, "SELECT eve_calender_events FROM event_table WHERE PK_eve_id=9001"));
         assertEquals("7007", TestApp.value(db, "SELECT server_primary_key FROM trip_table WHERE trip_unique_id='E100-T7'"));
         assertTrue(TestApp.value(db, "SELECT last_sync_datetime FROM log_table WHERE tablename='HolidayList_table'").startsWith(TestApp.today()));
+        assertEquals("3.5", TestApp.value(db, "SELECT rate_per_km FROM kmwise_rate_table"));
+        assertTrue(TestApp.value(db, "SELECT last_sync_datetime FROM log_table WHERE tablename='kmwise_rate_table'").startsWith(TestApp.today()));
+        assertEquals(3, webService.received("getPdnMis").size());
+        assertTrue(TestApp.value(db, "SELECT last_sync_datetime FROM log_table WHERE tablename='pdn_mis_table_new'").startsWith(TestApp.today()));
     }
 
     @Test
@@ -95,7 +117,9 @@ public class WebServiceJobsTest {
         db = TestApp.database(app);
         TestApp.logIn(db, "E100");
         syncedEarlierAs("E100");
-        db.execSQL("UPDATE log_table SET last_sync_datetime=? WHERE tablename='HolidayList_table'", new Object[]{TestApp.today() + " 00:10:00"});
+        // Of two log rows for one table, the latest date counts.
+        db.execSQL("INSERT INTO log_table(FK_eve_emp_id, tablename, last_sync_datetime, sync_status) VALUES('E100', 'HolidayList_table', ?, 0)",
+                new Object[]{TestApp.today() + " 00:10:00"});
 
         new AlarmReceiverFR().onReceive(app, new Intent());
         TestApp.runStartedServices(app);
@@ -103,6 +127,59 @@ public class WebServiceJobsTest {
 
         assertEquals(0, webService.received("syncHolidayList").size());
         assertEquals(1, webService.received("syncCalendarDown").size());
+    }
+
+    @Test
+    public void dailyDownloadTriesAnAnswerThatDoesNotParseThreeTimesMoreAtMost() throws Exception {
+        webService.stop();
+        File records = File.createTempFile("records", ".json");
+        Files.write(records.toPath(), "{\"syncKMRateDown\": {\"E100\": {\"kmRateData\": \"none\"}}}".getBytes("UTF-8"));
+        webService = WebServiceStandIn.start(records, new File("stubs/webservice"), 0);
+        API_Manager.getInstance().webServiceUrl = webService.url();
+        db = TestApp.database(app);
+        TestApp.logIn(db, "E100");
+        syncedEarlierAs("E100");
+
+        new AlarmReceiverFR().onReceive(app, new Intent());
+        TestApp.runStartedServices(app);
+        TestApp.settle();
+
+        assertEquals(4, webService.received("syncKMRateDown").size());
+    }
+
+    @Test
+    public void withoutNetworkTheDownloadIsTriedAgainByAlarmAndAFailedRequestGivesNull() throws Exception {
+        db = TestApp.database(app);
+        TestApp.logIn(db, "E100");
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        long now = System.currentTimeMillis();
+
+        new AlarmReceiverFR().onReceive(app, new Intent());
+        Robolectric.buildIntentService(FRBackgroundService.class, new Intent(app, FRBackgroundService.class)).create().handleIntent();
+
+        assertNull(shadowOf(app).getNextStartedService());
+        List<ShadowAlarmManager.ScheduledAlarm> alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms();
+        assertEquals(2, alarms.size());
+        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms) {
+            assertTrue(alarm.getTriggerAtMs() >= now + 300000 && alarm.getTriggerAtMs() < now + 310000);
+        }
+        assertEquals(AlarmReceiverFR.class.getName(), shadowOf(alarms.get(0).operation).getSavedIntent().getComponent().getClassName());
+        assertEquals(FRBackgroundService.class.getName(), shadowOf(alarms.get(1).operation).getSavedIntent().getComponent().getClassName());
+
+        webService.stop();
+        assertNull(new HttpConnectionEvent(webService.url() + "/syncCalendarDown", "E100").httpConnection());
+        assertNull(API_Manager.getInstance().sendKmRateData("E100"));
+    }
+
+    @Test
+    public void syncManagerAfterTenToMidnightSetsTheLogoutAlarm() throws Exception {
+        TestApp.localTimeNow(23, 55);
+
+        Robolectric.buildService(ManageSyncing.class).create().startCommand(0, 1);
+
+        List<ShadowAlarmManager.ScheduledAlarm> alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms();
+        assertEquals(MyAlarmReceiver.class.getName(), shadowOf(alarms.get(0).operation).getSavedIntent().getComponent().getClassName());
+        TimeZone.setDefault(null);
     }
 
     @Test

@@ -97,7 +97,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 				catch(NullPointerException e)
 				{
 
-					d_status = ((remoteMessage.getData().get("device_status")).toString());
+					// A push without device_status keeps d_status as it was ("active" at first).
 					if(d_status.equalsIgnoreCase("remove"))
 					{
 						clearPreferences();
@@ -635,7 +635,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 				db.addToTaskFranchInfo(empId,channel_partner_task_id,channel_partner_name,task_status_franch,task_title_franch,task_id_franch,task_deliver_date_franch,task_cate_title_franch ,task_assign_date_franch,task_scheduled_date_franch,task_read_status_franch,task_creation_date_franch, task_comment_franch,read_status);
 				db.addToTaskFranchNewInfo(empId,channel_partner_task_id,channel_partner_name,task_status_franch,task_title_franch,task_id_franch,task_deliver_date_franch,task_cate_title_franch ,task_assign_date_franch,task_scheduled_date_franch,task_read_status_franch,task_creation_date_franch, task_comment_franch,read_status);
-
+				franchiseTaskList.close();
 			}
 
 
@@ -706,9 +706,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 						}
 					}
 					while (TaskCursor.moveToNext());
-					TaskCursor.close();
-					db.close();
 				} 
+				TaskCursor.close();
+				db.close();
 
 			} catch (SQLiteDatabaseLockedException e) {
 				e.printStackTrace();

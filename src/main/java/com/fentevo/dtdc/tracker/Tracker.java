@@ -77,9 +77,6 @@ public class Tracker extends Service implements LocationListener {
         state = State.CONNECTED;
     }
 
-    /**
-     * Needs no context: the plugin may call it on an instance that is not bound yet.
-     */
     public void start() {
         state = State.STARTED;
     }

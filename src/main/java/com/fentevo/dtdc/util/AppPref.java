@@ -53,8 +53,8 @@ public class AppPref {
     }
 
 
-    public void removeSingleKey(){
-        mEditor.remove("");
+    public void removeSingleKey(String key){
+        mEditor.remove(key);
         mEditor.apply();
     }
 

@@ -128,8 +128,7 @@ public class API_Manager {
             httpPost.setEntity(se);
             httpPost.setHeader("Content-Type", "application/json");
             // If execute throws, response stays null. The read below then fails with a
-            // NullPointerException, which the second catch absorbs, and an empty string is
-            // returned.
+            // NullPointerException, which the second catch absorbs, and null is returned.
             response = httpClient.execute(httpPost);
         } catch (ClientProtocolException e) {
             e.printStackTrace();
@@ -149,9 +148,8 @@ public class API_Manager {
             }
 
             Log.v("tag", String.valueOf(sb.toString()));
-            // A StringBuffer never equals null, so this branch is never taken and "notvalid" is
-            // never returned.
-            if(sb.equals(null))
+            // An empty body gives "notvalid".
+            if(sb.length() == 0)
             {
                 Log.v("Respone", sb.toString());
                 return "notvalid";
@@ -164,6 +162,7 @@ public class API_Manager {
             e.printStackTrace();
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
 
         Log.v("Respone", sb.toString());

@@ -59,7 +59,7 @@ public class HttpConnectionCityList {
 
 			Log.v(tag, String.valueOf(sb.toString()));
 
-			if (sb.equals(null)) {
+			if (sb.length() == 0) {
 
 				Log.v("Response", sb.toString());
 				return "notvalid";
@@ -68,9 +68,10 @@ public class HttpConnectionCityList {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			return null;
 		}
 		Log.v("Response", sb.toString());
-		// On any exception this returns whatever was read so far, which may be an empty string.
+		// On any exception this returns null.
 		return sb.toString();
 
 	}

@@ -61,7 +61,7 @@ private String line;
 
 			Log.v(tag, String.valueOf(sb.toString()));
 
-			if (sb.equals(null)) {
+			if (sb.length() == 0) {
 
 				Log.v("Response", sb.toString());
 				return "notvalid";
@@ -70,9 +70,10 @@ private String line;
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			return null;
 		}
 		Log.v("Response", sb.toString());
-		// On any exception this returns whatever was read so far, which may be an empty string.
+		// On any exception this returns null.
 		return sb.toString();
 
 	}

@@ -60,7 +60,7 @@ public class HttpConnectionTaskList {
 
 			Log.v(tag, String.valueOf(sb.toString()));
 
-			if (sb.equals(null)) {
+			if (sb.length() == 0) {
 
 				Log.v("Response", sb.toString());
 				return "notvalid";
@@ -69,9 +69,10 @@ public class HttpConnectionTaskList {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			return null;
 		}
 		Log.v("Response", sb.toString());
-		// On any exception this returns whatever was read so far, which may be an empty string.
+		// On any exception this returns null.
 		return sb.toString();
 
 	}

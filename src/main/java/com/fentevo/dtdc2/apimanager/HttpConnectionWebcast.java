@@ -35,8 +35,7 @@ private static final String tag = "tag";
 
 
 	/**
-	 * Never throws. Any failure is printed and the text read so far is returned, which is an empty
-	 * string if the request failed before reading.
+	 * Never throws. Any failure is printed and null is returned; an empty body gives "notvalid".
 	 */
 	public String httpConnection() {
 		StringBuffer sb = new StringBuffer("");
@@ -61,7 +60,7 @@ private static final String tag = "tag";
 				sb.append(line);
 			}
 			Log.v(tag, "" + sb.toString());
-			if (sb.equals(null)) {
+			if (sb.length() == 0) {
 				Log.v("Response", sb.toString());
 				return "notvalid";
 				
@@ -72,6 +71,7 @@ private static final String tag = "tag";
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			return null;
 		}
 		Log.v("Response", sb.toString());
 		return sb.toString();

@@ -421,7 +421,7 @@ public class DatabaseAdapter {
 	}
 
 	public boolean isOpen() {
-		return true;
+		return db != null && db.isOpen();
 	}
 
 	public long insertIntoEventTable(Integer PK_eve_id, String cal_event_id,
@@ -1046,8 +1046,8 @@ public void updateTaskFranchInfoGCM(String employeeId,Integer channel_partner_ta
                 System.out.println("periodiclocation c vlaue"+c);
                 empId = c.getString(0);
                 System.out.println(" periodiclocation empId " + empId);
-                c.close();
             }
+            c.close();
 
         }
 
@@ -1087,8 +1087,8 @@ public void updateTaskFranchInfoGCM(String employeeId,Integer channel_partner_ta
             {
                   tripUniqueId = c.getString(0);
 
-                c.close();
             }
+            c.close();
 
         } catch (SQLiteException e)
         {
@@ -1147,8 +1147,8 @@ public void updateTaskFranchInfoGCM(String employeeId,Integer channel_partner_ta
                     // object with missing keys.
                     tripTableData.add(syncJson);
                 } while (cursor_Trip.moveToNext());
-                cursor_Trip.close();
             }
+            cursor_Trip.close();
         }
         catch (SQLiteException e)
         {
@@ -1215,8 +1215,8 @@ public void updateTaskFranchInfoGCM(String employeeId,Integer channel_partner_ta
 
               if (c != null && c.moveToFirst()) {
                   lastModifiedDate = c.getString(0);
-                  c.close();
               }
+              c.close();
 
           } catch (SQLiteException e)
           {
@@ -1230,8 +1230,8 @@ public void updateTaskFranchInfoGCM(String employeeId,Integer channel_partner_ta
       }
 
     /**
-     * One entry per distinct tablename for the employee, ordered by last_sync_datetime descending
-     * as text. An empty list means no sync rows or a query error.
+     * One entry per distinct tablename for the employee, with its latest last_sync_datetime,
+     * ordered by last_sync_datetime descending as text. An empty list means no sync rows or a query error.
      */
     public ArrayList<JSONObject> getLastSyncDatetime(String employeeId)
     {
@@ -1239,7 +1239,7 @@ public void updateTaskFranchInfoGCM(String employeeId,Integer channel_partner_ta
         try
 
         {
-            String selectFRQuery = "SELECT " + "tablename" + "," + "last_sync_datetime"
+            String selectFRQuery = "SELECT " + "tablename" + "," + "MAX(last_sync_datetime)"
                     + " FROM " + "log_table" +
                     " WHERE " + "FK_eve_emp_id" +
                     " =?" +
@@ -1272,8 +1272,8 @@ public void updateTaskFranchInfoGCM(String employeeId,Integer channel_partner_ta
                     }
                     syncData.add(syncJson);
                 } while (cursorSync.moveToNext());
-                cursorSync.close();
             }
+            cursorSync.close();
         }
         catch (SQLiteException e)
         {
@@ -1303,8 +1303,8 @@ public void updateTaskFranchInfoGCM(String employeeId,Integer channel_partner_ta
 
             if (c != null && c.moveToFirst()) {
                 lastModifiedDate = c.getString(0);
-                c.close();
             }
+            c.close();
         }
 
          catch (SQLiteException e)
@@ -1336,8 +1336,8 @@ public void updateTaskFranchInfoGCM(String employeeId,Integer channel_partner_ta
 
             if (c != null && c.moveToFirst()) {
                 lastModifiedDate = c.getString(0);
-                c.close();
             }
+            c.close();
 
         }
 
@@ -1374,8 +1374,8 @@ public void updateTaskFranchInfoGCM(String employeeId,Integer channel_partner_ta
 
             if (c != null && c.moveToFirst()) {
                 lastModifiedDate = c.getString(0);
-                c.close();
             }
+            c.close();
         }
 
             catch (SQLiteException e)
@@ -1411,8 +1411,8 @@ public void updateTaskFranchInfoGCM(String employeeId,Integer channel_partner_ta
 
             if (c != null && c.moveToFirst()) {
                 _lastTripId = c.getString(0);
-                c.close();
             }
+            c.close();
 
         } catch (SQLiteException e) {
             Log.i("error la inserare child", "on the next line 7");
@@ -1445,8 +1445,8 @@ public void updateTaskFranchInfoGCM(String employeeId,Integer channel_partner_ta
 
             if (c != null && c.moveToFirst()) {
                 _uniqueTripId = c.getString(0);
-                c.close();
             }
+            c.close();
         } catch (SQLiteException e) {
             Log.i("error la inserare child", "on the next line 7");
         } catch (Exception e) {
@@ -1475,8 +1475,8 @@ public void updateTaskFranchInfoGCM(String employeeId,Integer channel_partner_ta
             if (c != null && c.moveToFirst())
             {
                 lastModifiedDate = c.getString(0);
-                c.close();
             }
+            c.close();
         }
 
         catch (SQLiteException e)
@@ -1510,8 +1510,8 @@ public void updateTaskFranchInfoGCM(String employeeId,Integer channel_partner_ta
             if (c != null && c.moveToFirst())
             {
                 lastModifiedDate = c.getString(0);
-                c.close();
             }
+            c.close();
         }
 
         catch (SQLiteException e)
@@ -1546,8 +1546,8 @@ public void updateTaskFranchInfoGCM(String employeeId,Integer channel_partner_ta
             {
                 lastModifiedDate = c.getString(0);
 
-                c.close();
             }
+            c.close();
         }
         catch (SQLiteException e)
         {
@@ -1582,8 +1582,8 @@ public void updateTaskFranchInfoGCM(String employeeId,Integer channel_partner_ta
             if (c != null && c.moveToFirst()) {
                 lastModifiedDate = c.getString(0);
 
-                c.close();
             }
+            c.close();
 
         }
 
@@ -1893,8 +1893,8 @@ public void updateTaskFranchInfoGCM(String employeeId,Integer channel_partner_ta
                     locationUpdateData.add(locationUpdateJson);
                 } while (cursorLocationUpdate.moveToNext());
 
-                cursorLocationUpdate.close();
             }
+            cursorLocationUpdate.close();
         }
         catch (SQLiteException e)
         {
@@ -1992,8 +1992,8 @@ public void updateTaskFranchInfoGCM(String employeeId,Integer channel_partner_ta
                         // leaves an object holding only the keys set before the failing column.
                         taskData.add(taskJson);
                     } while (taskinfoCursor.moveToNext());
-                    taskinfoCursor.close();
                 }
+                taskinfoCursor.close();
             }
 
         } catch (SQLiteException SQE) {
@@ -2052,8 +2052,8 @@ public void updateTaskFranchInfoGCM(String employeeId,Integer channel_partner_ta
                         }
                         taskFrancData.add(franchiseJson);
                     } while (franchiselistCursor.moveToNext());
-                    franchiselistCursor.close();
                 }
+                franchiselistCursor.close();
             }
 
         } catch (SQLiteException SQE) {
@@ -2104,8 +2104,8 @@ public void updateTaskFranchInfoGCM(String employeeId,Integer channel_partner_ta
                         }
                         eventData.add(eventJson);
                     } while (eventtableCursor.moveToNext());
-                    eventtableCursor.close();
                 }
+                eventtableCursor.close();
             }
 
         } catch (SQLiteException SQE) {
@@ -2171,8 +2171,8 @@ public void updateTaskFranchInfoGCM(String employeeId,Integer channel_partner_ta
                         }
                         meetingData.add(meetingJson);
                     } while (meetingtableCursor.moveToNext());
-                    meetingtableCursor.close();
                 }
+                meetingtableCursor.close();
             }
 
         } catch (SQLiteException SQE) {
@@ -2229,8 +2229,8 @@ public void updateTaskFranchInfoGCM(String employeeId,Integer channel_partner_ta
                         }
                         feedbackData.add(feedbackJson);
                     } while (feedbacktableCursor.moveToNext());
-                    feedbacktableCursor.close();
                 }
+                feedbacktableCursor.close();
             }
 
         } catch (SQLiteException SQE) {
@@ -2283,8 +2283,8 @@ public void updateTaskFranchInfoGCM(String employeeId,Integer channel_partner_ta
                         }
                         distanceData.add(distanceJson);
                     } while (distanceTableCursor.moveToNext());
-                    distanceTableCursor.close();
                 }
+                distanceTableCursor.close();
             }
 
         } catch (SQLiteException SQE) {
@@ -2338,8 +2338,8 @@ public void updateTaskFranchInfoGCM(String employeeId,Integer channel_partner_ta
                         }
                         expenseData.add(expenseJson);
                     } while (eventtableCursor.moveToNext());
-                    eventtableCursor.close();
                 }
+                eventtableCursor.close();
             }
 
         } catch (SQLiteException SQE) {
@@ -2394,8 +2394,8 @@ public void updateTaskFranchInfoGCM(String employeeId,Integer channel_partner_ta
                         }
                         tripData.add(tripJson);
                     } while (tripCursor.moveToNext());
-                    tripCursor.close();
                 }
+                tripCursor.close();
             }
 
         } catch (SQLiteException SQE) {
@@ -2572,8 +2572,8 @@ public void updateTaskFranchInfoGCM(String employeeId,Integer channel_partner_ta
                     loginData.add(loginJson);
                 }
                 while (cursorLogin.moveToNext());
-                cursorLogin.close();
             }
+            cursorLogin.close();
         } catch (SQLiteException e) {
             Log.i("error la inserare child", "on the next line 30");
         } catch (Exception e) {
@@ -2604,8 +2604,8 @@ public void updateTaskFranchInfoGCM(String employeeId,Integer channel_partner_ta
                     logTableData.add(log);
                 }
                 while (cursorLog.moveToNext());
-                cursorLog.close();
             }
+            cursorLog.close();
         }  catch (SQLiteException e) {
             Log.i("error la inserare child", "on the next line 32");
         } catch (Exception e) {
@@ -2923,8 +2923,8 @@ public void updateTaskFranchInfoGCM(String employeeId,Integer channel_partner_ta
                 long affectedRowCount = cursor.getLong(cursor.getColumnIndex("affected_row_count"));
                 Log.d("LOG", "affectedRowCount = " + affectedRowCount);
 
-                cursor.close();
             }
+            cursor.close();
         } catch (SQLException e) {
 
         }
@@ -3613,8 +3613,8 @@ public void updateTaskFranchInfoGCM(String employeeId,Integer channel_partner_ta
 
                         inVoiceFR.add(FRJson);
                     } while (cursorInVoice.moveToNext());
-                    cursorInVoice.close();
                 }
+                cursorInVoice.close();
 
             }
 
@@ -3649,8 +3649,8 @@ public void updateTaskFranchInfoGCM(String employeeId,Integer channel_partner_ta
 
                         currentOutstanding.add(FRJson);
                     } while (cursorCurrentOutstanding.moveToNext());
-                    cursorCurrentOutstanding.close();
                 }
+                cursorCurrentOutstanding.close();
             }
         } catch (SQLiteException e) {
             Log.i("error la inserare child", "on the next line 44");
@@ -3801,8 +3801,8 @@ public void updateTaskFranchInfoGCM(String employeeId,Integer channel_partner_ta
             Cursor c = db.rawQuery(selectQuery, null);
             if (c != null && c.moveToFirst()) {
                 lastLocationTime = c.getString(0);
-                c.close();
             }
+            c.close();
         } catch (SQLiteException e3) {
             e3.printStackTrace();
             Log.i("error la inserare child", "on the next line 15");
@@ -4310,14 +4310,11 @@ public void updateTaskFranchInfoGCM(String employeeId,Integer channel_partner_ta
         Date newDate = calendar.getTime();
         String date = dateFormat.format(newDate);
         System.out.println("deleteLocation = " + date);
-        // This millisecond value, not the formatted date above, is what reaches the SQL filter
-        // below.
         long millis = (System.currentTimeMillis()) -  (24 * 60 * 60 * 1000) * 3;
         System.out.println("CurrentTimeStamp " + millis);
-        // Only rows already uploaded (is_sync=1) can be removed here. The cutoff is three days
-        // back: 24*60*60*1000*3 = 259,200,000 ms, which still fits in int arithmetic before it is
-        // subtracted from the long clock value.
-        return db.delete("user_periodic_update", "is_sync=1 AND loc_emp_local_time <= date('" + millis + "')", null);
+        // Only rows already uploaded (is_sync=1) can be removed here: those whose local time is
+        // before the day of the date three days back.
+        return db.delete("user_periodic_update", "is_sync=1 AND loc_emp_local_time <= date(?)", new String[]{date});
     }
     /*    This method used to delete data from pdn_mis_table_new
      */
@@ -5144,8 +5141,8 @@ public void updateTaskFranchInfoGCM(String employeeId,Integer channel_partner_ta
                         userLongitude_val = c.getString(4);
                         PK_LogIn_id_val = c.getInt(5);
                         emplCode = c.getString(6);
-                        c.close();
                     }
+                    c.close();
                 }
             }catch (SQLiteException e) {
                 Log.i("error la inserare child", "on the next line 2");

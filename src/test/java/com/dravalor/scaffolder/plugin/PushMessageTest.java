@@ -66,6 +66,17 @@ public class PushMessageTest {
     }
 
     @Test
+    public void deviceMessageStoresTheStatusAndOneWithoutStatusKeepsIt() {
+        Application app = RuntimeEnvironment.getApplication();
+        SQLiteDatabase db = TestApp.database(app);
+
+        deliver(push(app, "device").putExtra("device_status", "blocked"));
+        deliver(push(app, "device"));
+
+        assertEquals("blocked,active", TestApp.value(db, "SELECT group_concat(device_status) FROM deviceStatus_table"));
+    }
+
+    @Test
     public void taskMessagesAddUpdateAndRemoveTasks() {
         Application app = RuntimeEnvironment.getApplication();
         SQLiteDatabase db = TestApp.database(app);
