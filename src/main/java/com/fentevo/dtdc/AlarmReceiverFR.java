@@ -5,7 +5,6 @@ import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Handler;
 
 /**
  * On the alarm, starts FRBackgroundService once the network is available, checking again every 5
@@ -17,7 +16,6 @@ public class AlarmReceiverFR extends BroadcastReceiver
     public static final int REQUEST_CODE = 12345;
 
     Context oContext;
-    final Handler handler = new Handler();
 
     @Override
     public void onReceive(Context _context, Intent _intent)

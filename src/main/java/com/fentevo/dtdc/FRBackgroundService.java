@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabaseLockedException;
 import android.os.AsyncTask;
-import android.os.Handler;
 import android.os.IBinder;
 import android.util.Log;
 
@@ -74,7 +73,6 @@ public class FRBackgroundService  extends IntentService {
 	 * After three, such a table waits for the next run.
 	 */
 	int jsonRetries;
-	final Handler handler = new Handler();
 	
 	public FRBackgroundService() {
 		super("FRBackgroundService");

@@ -29,7 +29,6 @@ import org.json.JSONObject;
 public class ManageSyncing extends Service {
 	public static final String BROADCAST_ACTION = "Periodic Service";
 
-	Intent intent;
 	SimpleDateFormat sdfDate;
 
 	Date CurrentDate, lastSyncDate;

@@ -71,7 +71,7 @@ public class HttpConnectionCityList {
 			return null;
 		}
 		Log.v("Response", sb.toString());
-		// On any exception this returns null.
+		// Reached only without an exception; any exception returns null above.
 		return sb.toString();
 
 	}

@@ -73,7 +73,7 @@ private String line;
 			return null;
 		}
 		Log.v("Response", sb.toString());
-		// On any exception this returns null.
+		// Reached only without an exception; any exception returns null above.
 		return sb.toString();
 
 	}

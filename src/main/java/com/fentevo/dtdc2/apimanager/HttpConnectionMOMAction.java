@@ -70,7 +70,7 @@ public class HttpConnectionMOMAction {
 			return null;
 		}
 		Log.v("Response", sb.toString());
-		// On any exception this returns null.
+		// Reached only without an exception; any exception returns null above.
 		return sb.toString();
 
 	}

@@ -4310,8 +4310,6 @@ public void updateTaskFranchInfoGCM(String employeeId,Integer channel_partner_ta
         Date newDate = calendar.getTime();
         String date = dateFormat.format(newDate);
         System.out.println("deleteLocation = " + date);
-        long millis = (System.currentTimeMillis()) -  (24 * 60 * 60 * 1000) * 3;
-        System.out.println("CurrentTimeStamp " + millis);
         // Only rows already uploaded (is_sync=1) can be removed here: those whose local time is
         // before the day of the date three days back.
         return db.delete("user_periodic_update", "is_sync=1 AND loc_emp_local_time <= date(?)", new String[]{date});
