@@ -85,7 +85,7 @@ public class API_Manager {
             StatusLine statusLine = response.getStatusLine();
             int statusCode = statusLine.getStatusCode();
             System.err.println("Value of StatusCode is:" + statusCode);
-            if (statusCode == 200) { // Status OK
+            if (statusCode == HttpStatus.SC_OK) { // Status OK
                 HttpEntity entity = response.getEntity();
                 InputStream content = entity.getContent();
                 BufferedReader reader = new BufferedReader(
@@ -147,7 +147,7 @@ public class API_Manager {
                 sb.append(line);
             }
 
-            Log.v("tag", String.valueOf(sb.toString()));
+            Log.v("tag", sb.toString());
             // An empty body gives "notvalid".
             if(sb.length() == 0)
             {
@@ -177,7 +177,6 @@ public class API_Manager {
         BackgroundServicePluginLoc.appendLog("\n Kiran sendLocationUpdateData API_Manager.java");
         SimpleDateFormat inSDF = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
         String url = webServiceUrl + "/syncExpenseTrackingUp";
-        String employeeId = userId;
         JSONArray jsonArray = new JSONArray();
 
         try {
@@ -188,7 +187,7 @@ public class API_Manager {
             }
 
             JSONObject jo = new JSONObject();
-            jo.put("employeeId", employeeId);
+            jo.put("employeeId", userId);
             jo.put("locationData", jsonArray);
 
             System.out.println("LocationSynced request data" + jo.toString());
@@ -209,11 +208,10 @@ public class API_Manager {
      */
     public String sendLocationData(String userId) {
         String url = webServiceUrl + "/syncExpenseTrackingDown";
-        String employeeId = userId;
 
         try {
             JSONObject jo = new JSONObject();
-            jo.put("empCode", employeeId);
+            jo.put("empCode", userId);
 
             resultServer = getHttpPostJsonParameter(url, jo);
         } catch (NullPointerException e) {
@@ -230,7 +228,6 @@ public class API_Manager {
     public String sendFranchiseListData(String userId, ArrayList<JSONObject> franchiseData) {
 
         String url = webServiceUrl + "/syncUpTaskInfo";
-        String employeeId = userId;
 
         JSONArray jsonArray = new JSONArray();
         try {
@@ -239,7 +236,7 @@ public class API_Manager {
             }
 
             JSONObject jo = new JSONObject();
-            jo.put("employeeId", employeeId);
+            jo.put("employeeId", userId);
             jo.put("taskData", jsonArray);
             System.out.println("FRLIST Kiran" + jo.toString());
             resultServer = getHttpPostJsonParameter(url, jo);
@@ -258,25 +255,20 @@ public class API_Manager {
     public String sendFRData(String userId, String FRLastModifiedDate, String more,
                              String offset, String currentDateTime) throws ClientProtocolException, IOException {
         String url = webServiceUrl + "/syncFrDwonChunk";
-        String employeeId = userId;
-        String FR_LastModifiedDate = FRLastModifiedDate;
-        String FR_more = more;
-        String FR_offset = offset;
-        String FR_currentDateTime = currentDateTime;
         Log.v("HttpClient", "httpclient");
         // This request object is only logged and given an entity; it is never executed. The actual
         // request is built and sent by getHttpPost below.
         HttpPost post = new HttpPost(url);
         Log.v("HttpResponse", post.getURI().toString());
         List<NameValuePair> postParameters = new ArrayList<NameValuePair>();
-        postParameters.add(new BasicNameValuePair("empCode", employeeId));
+        postParameters.add(new BasicNameValuePair("empCode", userId));
 
 
-        postParameters.add(new BasicNameValuePair("lastModifiedDatetime", FR_LastModifiedDate));
+        postParameters.add(new BasicNameValuePair("lastModifiedDatetime", FRLastModifiedDate));
 
-        postParameters.add(new BasicNameValuePair("more", FR_more));
-        postParameters.add(new BasicNameValuePair("offset", FR_offset));
-        postParameters.add(new BasicNameValuePair("currentDateTime", FR_currentDateTime));
+        postParameters.add(new BasicNameValuePair("more", more));
+        postParameters.add(new BasicNameValuePair("offset", offset));
+        postParameters.add(new BasicNameValuePair("currentDateTime", currentDateTime));
 
         post.setEntity(new UrlEncodedFormEntity(postParameters));
 
@@ -325,11 +317,6 @@ public class API_Manager {
                                         String offset, String currentDateTime, ArrayList<JSONObject> invoiceFRCodeData) {
         JSONArray jsonArray = new JSONArray();
         String url = webServiceUrl + "/syncInvoiceDownChunk";
-        String employeeId = userId;
-        String invoice_LastModifiedDate = invoiceLastModifiedDate;
-        String invoice_more = more;
-        String invoice_offset = offset;
-        String invoice_currentDateTime = currentDateTime;
 
         try {
 
@@ -338,12 +325,12 @@ public class API_Manager {
             }
 
             JSONObject jo = new JSONObject();
-            jo.put("employeeId", employeeId);
-            jo.put("invoiceLastModifiedDate", invoice_LastModifiedDate);
+            jo.put("employeeId", userId);
+            jo.put("invoiceLastModifiedDate", invoiceLastModifiedDate);
             jo.put("invoiceFRCodeData", jsonArray);
-            jo.put("more", invoice_more);
-            jo.put("offset", invoice_offset);
-            jo.put("currentDateTime", invoice_currentDateTime);
+            jo.put("more", more);
+            jo.put("offset", offset);
+            jo.put("currentDateTime", currentDateTime);
             System.out.println("jsonArray        " + jo);
             resultServer = getHttpPostJsonParameter(url, jo);
         } catch (NullPointerException ne) {
@@ -361,15 +348,12 @@ public class API_Manager {
     public String sendPdnMisNewData(String userId, String PDN_MONTH_YEAR, JSONObject fRcodeOneByOne) {
 
         String url = webServiceUrl + "/getPdnMis";
-        String employeeId = userId;
-        JSONObject obj = fRcodeOneByOne;
-        String pdn_month_year = PDN_MONTH_YEAR;
         String pdn_fRcodeOneByOne = null;
         try {
             // If fr_code is missing or the object is null, the error is printed and the code stays
             // null. JSONObject.put with a null value removes the key, so CodFodFrData is then left
             // out of the request.
-            pdn_fRcodeOneByOne = obj.getString("fr_code");
+            pdn_fRcodeOneByOne = fRcodeOneByOne.getString("fr_code");
 
         } catch (Exception e1) {
             e1.printStackTrace();
@@ -377,11 +361,11 @@ public class API_Manager {
         JSONObject jo = new JSONObject();
 
         try {
-            jo.put("employeeId", employeeId);
+            jo.put("employeeId", userId);
             // The key name matches the one used by sendCodFodData, even though this call goes to
             // getPdnMis.
             jo.put("CodFodFrData", pdn_fRcodeOneByOne);
-            jo.put("pdn_month_year", pdn_month_year);
+            jo.put("pdn_month_year", PDN_MONTH_YEAR);
             System.out.println("JOO   " + jo.toString());
             resultServer = getHttpPostJsonParameter(url, jo);
         } catch (NullPointerException ne) {
@@ -401,11 +385,6 @@ public class API_Manager {
                                            String offset, String currentDateTime, ArrayList<JSONObject> salesFRCodeData) {
         JSONArray jsonArray = new JSONArray();
         String url = webServiceUrl + "/SyncSalesPerformanceDownPlus";
-        String employeeId = userId;
-        String sales_LastModifiedDate = salesLastModifiedDate;
-        String sales_more = more;
-        String sales_offset = offset;
-        String sales_currentDateTime = currentDateTime;
 
         try {
 
@@ -414,12 +393,12 @@ public class API_Manager {
             }
 
             JSONObject jo = new JSONObject();
-            jo.put("employeeId", employeeId);
-            jo.put("salePerformanceLastModifiedDate", sales_LastModifiedDate);
+            jo.put("employeeId", userId);
+            jo.put("salePerformanceLastModifiedDate", salesLastModifiedDate);
             jo.put("salePerformanceFrData", jsonArray);
-            jo.put("more", sales_more);
-            jo.put("offset", sales_offset);
-            jo.put("currentDateTime", sales_currentDateTime);
+            jo.put("more", more);
+            jo.put("offset", offset);
+            jo.put("currentDateTime", currentDateTime);
 
             resultServer = getHttpPostJsonParameter(url, jo);
         } catch (NullPointerException ne) {
@@ -434,23 +413,15 @@ public class API_Manager {
      * Sends a manual logout record. is_auto_log_out is always "0" here; automatic logouts go
      * through sendLoginDataForAutoLogout instead.
      */
-    public String sendLoginTableData(String employeeCode, String loginID, String getCurrentDateTime,
-                                     Integer PK_LogIn_id_val,
-                                     String loginTime_val,
-                                     String uniqueDeviceId_val,
-                                     String userLatitude_val,
-                                     String userLongitude_val) {
+    public String sendLoginTableData(String employeeCode, String loginID, String currentDateTime,
+                                     Integer PK_LogIn_id,
+                                     String loginTime,
+                                     String uniqueDeviceId,
+                                     String userLatitude,
+                                     String userLongitude) {
 
         String url = webServiceUrl + "/syncLogoutAppUpdate";
-        String employeeId = employeeCode;
-        String login_id = loginID;
-        String currentDate_Time = getCurrentDateTime;
 
-        Integer PK_LogIn_id = PK_LogIn_id_val;
-        String loginTime = loginTime_val;
-        String uniqueDeviceId = uniqueDeviceId_val;
-        String userLatitude = userLatitude_val;
-        String userLongitude = userLongitude_val;
 
 
         JSONObject jo = new JSONObject();
@@ -458,10 +429,10 @@ public class API_Manager {
 
         try {
 
-            jo.put("empCode", employeeId);
+            jo.put("empCode", employeeCode);
 
-            jo.put("empLoginId", login_id);
-            jo.put("empLogOutTime", currentDate_Time);
+            jo.put("empLoginId", loginID);
+            jo.put("empLogOutTime", currentDateTime);
             jo.put("is_auto_log_out", "0");
 
             // A null PK_LogIn_id, or any other null value below, removes its key from the JSON
@@ -489,7 +460,6 @@ public class API_Manager {
     public String sendCurrentOutstandingData(String userId, ArrayList<JSONObject> getCurrentOutstandingData) {
 
         String url = webServiceUrl + "/syncCurrentOutstandingDownPlus";
-        String employeeId = userId;
 
 
         JSONArray jsonArray = new JSONArray();
@@ -501,7 +471,7 @@ public class API_Manager {
             }
 
             JSONObject jo = new JSONObject();
-            jo.put("employeeId", employeeId);
+            jo.put("employeeId", userId);
             jo.put("currentOutstandingData", jsonArray);
             resultServer = getHttpPostJsonParameter(url, jo);
 
@@ -520,11 +490,10 @@ public class API_Manager {
     public String sendKmRateData(String userId) {
 
         String url = webServiceUrl + "/syncKMRateDown";
-        String employeeId = userId;
 
         try {
             JSONObject jo = new JSONObject();
-            jo.put("empCode", employeeId);
+            jo.put("empCode", userId);
 
             resultServer = getHttpPostJsonParameter(url, jo);
         } catch (NullPointerException ne) {
@@ -543,11 +512,10 @@ public class API_Manager {
 
         String url = webServiceUrl + "/syncTripDown";
         SimpleDateFormat inSDF = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
-        String employeeId = userId;
 
         try {
             JSONObject jo = new JSONObject();
-            jo.put("empCode", employeeId);
+            jo.put("empCode", userId);
 
             System.out.println("jo.toString() = " + jo.toString());
             resultServer = getHttpPostJsonParameter(url, jo);
@@ -568,13 +536,12 @@ public class API_Manager {
     public String sendDistanceData(String userId) {
 
         String url = webServiceUrl + "/syncDistanceDown";
-        String employeeId = userId;
 
         JSONArray jsonArray = new JSONArray();
 
         try {
             JSONObject jo = new JSONObject();
-            jo.put("empCode", employeeId);
+            jo.put("empCode", userId);
 
             resultServer = getHttpPostJsonParameter(url, jo);
         } catch (NullPointerException ne) {
@@ -589,10 +556,9 @@ public class API_Manager {
     public String sendExpenseDataDown(String userId, String expenseLastModifiedDate) {
         System.out.println("KiransendExpenseData");
         String url = webServiceUrl + "/syncExpenseDown";
-        String employeeId = userId;
         try {
             JSONObject jo = new JSONObject();
-            jo.put("empCode", employeeId);
+            jo.put("empCode", userId);
             jo.put("last_modified_date_time", expenseLastModifiedDate);
             System.out.println("Kiran1" + jo.toString());
             resultServer = getHttpPostJsonParameter(url, jo);
@@ -612,23 +578,19 @@ public class API_Manager {
     public String sendCodFodData(String userId, String year, String month, JSONObject fRcodeOneByOne) {
 
         String url = webServiceUrl + "/getCodFod";
-        String employeeId = userId;
-        JSONObject obj = fRcodeOneByOne;
-        String CodFod_year = year;
-        String CodFod_month = month;
         String CodFod_fRcodeOneByOne = null;
         try {
-            CodFod_fRcodeOneByOne = obj.getString("fr_code");
+            CodFod_fRcodeOneByOne = fRcodeOneByOne.getString("fr_code");
 
         } catch (Exception e1) {
             e1.printStackTrace();
         }
         JSONObject jo = new JSONObject();
         try {
-            jo.put("employeeId", employeeId);
+            jo.put("employeeId", userId);
             jo.put("CodFodFrData", CodFod_fRcodeOneByOne);
-            jo.put("year", CodFod_year);
-            jo.put("month", CodFod_month);
+            jo.put("year", year);
+            jo.put("month", month);
 
         } catch (JSONException e1) {
             e1.printStackTrace();
@@ -654,11 +616,6 @@ public class API_Manager {
                                         String offset, String currentDateTime, ArrayList<JSONObject> eLedgerFRCodeData) {
         JSONArray jsonArray = new JSONArray();
         String url = webServiceUrl + "/syncEledgerDownChunk";
-        String employeeId = userId;
-        String eledger_LastModifiedDate = eledgerLastModifiedDate;
-        String eledger_more = more;
-        String eledger_offset = offset;
-        String eledger_currentDateTime = currentDateTime;
 
         try {
 
@@ -667,12 +624,12 @@ public class API_Manager {
             }
 
             JSONObject jo = new JSONObject();
-            jo.put("employeeId", employeeId);
+            jo.put("employeeId", userId);
             jo.put("eLedgerFRCodeData", jsonArray);
-            jo.put("eLedgerLastModifiedDate", eledger_LastModifiedDate);
-            jo.put("more", eledger_more);
-            jo.put("offset", eledger_offset);
-            jo.put("currentDateTime", eledger_currentDateTime);
+            jo.put("eLedgerLastModifiedDate", eledgerLastModifiedDate);
+            jo.put("more", more);
+            jo.put("offset", offset);
+            jo.put("currentDateTime", currentDateTime);
             System.out.println("Kiranledger" + jo);
             resultServer = getHttpPostJsonParameter(url, jo);
             System.out.println("Kiranledgerresultserver" + resultServer);
@@ -691,23 +648,18 @@ public class API_Manager {
                                                       String offset, String currentDateTime, ArrayList<JSONObject> operationFRCodeData) {
         JSONArray jsonArray = new JSONArray();
         String url = webServiceUrl + "/syncOperationsPerformanceDownChunkNew";
-        String employeeId = userId;
-        String operations_LastModifiedDate = operationsPerformanceLastModifiedDate;
-        String operations_more = more;
-        String operations_offset = offset;
-        String operations_currentDateTime = currentDateTime;
         try {
 
             for (int i = 0; i < operationFRCodeData.size(); i++) {
                 jsonArray.put(operationFRCodeData.get(i));
             }
             JSONObject jo = new JSONObject();
-            jo.put("employeeId", employeeId);
+            jo.put("employeeId", userId);
             jo.put("operationsPerformanceFrData", jsonArray);
-            jo.put("operationsPerformanceLastModifiedDate", operations_LastModifiedDate);
-            jo.put("more", operations_more);
-            jo.put("offset", operations_offset);
-            jo.put("currentDateTime", operations_currentDateTime);
+            jo.put("operationsPerformanceLastModifiedDate", operationsPerformanceLastModifiedDate);
+            jo.put("more", more);
+            jo.put("offset", offset);
+            jo.put("currentDateTime", currentDateTime);
             System.out.println("OPeration Performance " + jo.toString());
             resultServer = getHttpPostJsonParameter(url, jo);
         } catch (NullPointerException ne) {
@@ -724,7 +676,6 @@ public class API_Manager {
     public String sendEventData(String userId, ArrayList<JSONObject> eventData) {
 
         String url = webServiceUrl + "/syncCalendarUp";
-        String employeeId = userId;
 
         JSONArray jsonArray = new JSONArray();
 
@@ -734,7 +685,7 @@ public class API_Manager {
             }
 
             JSONObject jo = new JSONObject();
-            jo.put("employeeId", employeeId);
+            jo.put("employeeId", userId);
             jo.put("eventData", jsonArray);
 
             resultServer = getHttpPostJsonParameter(url, jo);
@@ -753,7 +704,6 @@ public class API_Manager {
     public String sendMeetingData(String userId, ArrayList<JSONObject> meetingData) {
 
         String url = webServiceUrl + "/syncMeetingUp";
-        String employeeId = userId;
 
         JSONArray jsonArray = new JSONArray();
 
@@ -763,7 +713,7 @@ public class API_Manager {
             }
 
             JSONObject jo = new JSONObject();
-            jo.put("employeeId", employeeId);
+            jo.put("employeeId", userId);
             jo.put("meetingData", jsonArray);
 
             resultServer = getHttpPostJsonParameter(url, jo);
@@ -782,7 +732,6 @@ public class API_Manager {
     public String sendFeedbackData(String userId, ArrayList<JSONObject> feedbackData) {
 
         String url = webServiceUrl + "/syncFeedbackLogUp";
-        String employeeId = userId;
 
         JSONArray jsonArray = new JSONArray();
 
@@ -792,7 +741,7 @@ public class API_Manager {
             }
 
             JSONObject jo = new JSONObject();
-            jo.put("employeeId", employeeId);
+            jo.put("employeeId", userId);
             jo.put("feedbackData", jsonArray);
 
             resultServer = getHttpPostJsonParameter(url, jo);
@@ -813,7 +762,6 @@ public class API_Manager {
         SimpleDateFormat inSDF = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
 
         String url = webServiceUrl + "/syncDistanceUp";
-        String employeeId = userId;
 
         JSONArray jsonArray = new JSONArray();
 
@@ -823,7 +771,7 @@ public class API_Manager {
             }
 
             JSONObject jo = new JSONObject();
-            jo.put("employeeId", employeeId);
+            jo.put("employeeId", userId);
             jo.put("distanceData", jsonArray);
             System.out.println("Trip distance request" + jo.toString());
             BackgroundServicePluginLoc.appendLog("\n Kiran sendDistanceData jo function api manager.java" + jo);
@@ -844,7 +792,6 @@ public class API_Manager {
 
     public String sendExpenseData(String userId, ArrayList<JSONObject> expenseData) {
         String url = webServiceUrl + "/syncExpenseUp";
-        String employeeId = userId;
 
         JSONArray jsonArray = new JSONArray();
 
@@ -854,7 +801,7 @@ public class API_Manager {
             }
 
             JSONObject jo = new JSONObject();
-            jo.put("employeeId", employeeId);
+            jo.put("employeeId", userId);
             jo.put("expenseData", jsonArray);
 
             resultServer = getHttpPostJsonParameter(url, jo);
@@ -874,7 +821,6 @@ public class API_Manager {
         SimpleDateFormat inSDF = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
 
         String url = webServiceUrl + "/syncTripUp";
-        String employeeId = userId;
 
         JSONArray jsonArray = new JSONArray();
 
@@ -884,7 +830,7 @@ public class API_Manager {
             }
 
             JSONObject jo = new JSONObject();
-            jo.put("employeeId", employeeId);
+            jo.put("employeeId", userId);
             jo.put("tripData", jsonArray);
 
             System.out.println("Trip Data request parameter" + jo.toString());
@@ -915,7 +861,6 @@ public class API_Manager {
     public String sendMOMActionData(String userId, ArrayList<JSONObject> momData) {
 
         String url = webServiceUrl + "/syncMomUp";
-        String employeeId = userId;
 
         JSONArray jsonArray = new JSONArray();
 
@@ -925,7 +870,7 @@ public class API_Manager {
             }
 
             JSONObject jo = new JSONObject();
-            jo.put("employeeId", employeeId);
+            jo.put("employeeId", userId);
             jo.put("momData", jsonArray);
 
             resultServer = getHttpPostJsonParameter(url, jo);
@@ -944,7 +889,6 @@ public class API_Manager {
     public String sendLoginData(String userId, ArrayList<JSONObject> logoutData) {
 
         String url = webServiceUrl + "/syncLogout";
-        String employeeId = userId;
 
         JSONArray jsonArray = new JSONArray();
 
@@ -954,7 +898,7 @@ public class API_Manager {
             }
 
             JSONObject jo = new JSONObject();
-            jo.put("employeeId", employeeId);
+            jo.put("employeeId", userId);
             jo.put("logoutData", jsonArray);
 
 
@@ -1005,12 +949,11 @@ public class API_Manager {
     public String getFRList(String userId) {
 
         String url = webServiceUrl + "/syncFrDwon";
-        String employeeId = userId;
 
         JSONObject jo = new JSONObject();
 
         try {
-            jo.put("employeeId", employeeId);
+            jo.put("employeeId", userId);
 
             resultServer = getHttpPostJsonParameter(url, jo);
         } catch (NullPointerException ne) {

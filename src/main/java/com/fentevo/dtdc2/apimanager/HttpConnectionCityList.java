@@ -57,7 +57,7 @@ public class HttpConnectionCityList {
 				sb.append(line);
 			}
 
-			Log.v(tag, String.valueOf(sb.toString()));
+			Log.v(tag, sb.toString());
 
 			if (sb.length() == 0) {
 

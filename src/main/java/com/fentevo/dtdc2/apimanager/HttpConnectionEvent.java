@@ -57,7 +57,7 @@ public class HttpConnectionEvent {
 				sb.append(line);
 			}
 
-			Log.v(tag, String.valueOf(sb.toString()));
+			Log.v(tag, sb.toString());
 
 			if (sb.length() == 0) {
 

@@ -59,7 +59,7 @@ private String line;
 				sb.append(line);
 			}
 
-			Log.v(tag, String.valueOf(sb.toString()));
+			Log.v(tag, sb.toString());
 
 			if (sb.length() == 0) {
 

@@ -56,7 +56,7 @@ public class HttpConnectionMOMAction {
 				sb.append(line);
 			}
 
-			Log.v(tag, String.valueOf(sb.toString()));
+			Log.v(tag, sb.toString());
 
 			if (sb.length() == 0) {
 

@@ -75,7 +75,7 @@ public class HttpConnectionSynch {
 				sb.append(line);
 			}
 
-			Log.v(tag, String.valueOf(sb.toString()));
+			Log.v(tag, sb.toString());
 
 			if (sb.length() == 0) {
 

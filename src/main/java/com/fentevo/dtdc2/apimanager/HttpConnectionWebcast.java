@@ -59,7 +59,7 @@ private static final String tag = "tag";
 			while ((line = bufferreader.readLine()) != null) {
 				sb.append(line);
 			}
-			Log.v(tag, "" + sb.toString());
+			Log.v(tag, sb.toString());
 			if (sb.length() == 0) {
 				Log.v("Response", sb.toString());
 				return "notvalid";
