@@ -43,9 +43,9 @@ public class AutoLogoutService extends IntentService {
 		// Clearing the "trip id" preferences comes first, so later steps run even if the location
 		// or database work throws.
 		SharedPreferences alarmSP = getSharedPreferences("trip id", MODE_PRIVATE);
-		SharedPreferences.Editor editor9 = alarmSP.edit();
-		editor9.clear();
-		editor9.commit();
+		SharedPreferences.Editor editor = alarmSP.edit();
+		editor.clear();
+		editor.commit();
 
 		
 			// Location must be read before the logout row is written, because autoLogout stores

@@ -154,7 +154,7 @@ public class CordovaApp extends CordovaActivity {
                         MyAlarmReceiver.REQUEST_CODE,
                         myIntent ,PendingIntent.FLAG_UPDATE_CURRENT );
 
-                sp = getSharedPreferences("MyPreferences", MODE_PRIVATE);
+                sp = getSharedPreferences(MY_PREF, MODE_PRIVATE);
                 SharedPreferences.Editor editor = sp.edit();
                 // Resetting isLoggedIn to false keeps ManageSyncing.scheduleAlarm from scheduling
                 // again.
@@ -171,9 +171,9 @@ public class CordovaApp extends CordovaActivity {
 
     private void setAlarmForFRBackgroundService() {
 
-        Intent intent1 = new Intent(CordovaApp.this, AlarmReceiverFR.class);
+        Intent intent = new Intent(CordovaApp.this, AlarmReceiverFR.class);
 
-        boolean alarmRunning = (PendingIntent.getBroadcast(CordovaApp.this, 123, intent1,
+        boolean alarmRunning = (PendingIntent.getBroadcast(CordovaApp.this, 123, intent,
                 PendingIntent.FLAG_NO_CREATE) != null);
         if (!alarmRunning) {
 
@@ -186,7 +186,7 @@ public class CordovaApp extends CordovaActivity {
 
             AlarmManager alarmMgr = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
             PendingIntent alarmIntent = PendingIntent.getBroadcast(CordovaApp.this, 123,
-                    intent1, PendingIntent.FLAG_UPDATE_CURRENT);
+                    intent, PendingIntent.FLAG_UPDATE_CURRENT);
             alarmMgr.setRepeating(AlarmManager.RTC_WAKEUP,
                     calender.getTimeInMillis(), AlarmManager.INTERVAL_DAY,
                     alarmIntent);
@@ -204,18 +204,18 @@ public class CordovaApp extends CordovaActivity {
                 PendingIntent.FLAG_NO_CREATE) != null);
 
         // 1000 * 60 * 15 = 900,000 ms, a 15-minute sync interval starting now.
-        int m1 = 1000 * 60 * 15;
+        int interval = 1000 * 60 * 15;
 
-        Intent intent2 = new Intent(CordovaApp.this, AlarmReceiverUpSyncing.class);
+        Intent intent = new Intent(CordovaApp.this, AlarmReceiverUpSyncing.class);
 
         if (!alarmUp) {
             System.out.println("Data Syncing if condition");
             Calendar calender = Calendar.getInstance();
             alarmMgr = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
             alarmIntent = PendingIntent.getBroadcast(CordovaApp.this, 123,
-                    intent2, PendingIntent.FLAG_CANCEL_CURRENT);
+                    intent, PendingIntent.FLAG_CANCEL_CURRENT);
             alarmMgr.setRepeating(AlarmManager.RTC_WAKEUP,
-                    calender.getTimeInMillis(), m1, alarmIntent);
+                    calender.getTimeInMillis(), interval, alarmIntent);
         }
 
     }

@@ -62,7 +62,7 @@ public class ManageSyncing extends Service {
 		super.onCreate();
 
 		// Setting isLoggedIn to true here is what allows scheduleAlarm to act when it runs later.
-		sp = getSharedPreferences("MyPreferences",MODE_PRIVATE);
+		sp = getSharedPreferences(MY_PREF,MODE_PRIVATE);
 		SharedPreferences.Editor editor = sp.edit();
 		editor.putBoolean("isLoggedIn", true);
 		editor.commit();
@@ -142,7 +142,7 @@ public class ManageSyncing extends Service {
 			long intendedTime = firingCal.getTimeInMillis();
 			int interval =  24 * 60 * 60 * 1000;
 
-				sp = getApplicationContext().getSharedPreferences("MyPreferences", MODE_PRIVATE);
+				sp = getApplicationContext().getSharedPreferences(MY_PREF, MODE_PRIVATE);
 			isLoggedIn = sp.getBoolean("isLoggedIn", false);
 
 			if (System.currentTimeMillis() > firingCal.getTimeInMillis() && isLoggedIn) {
