@@ -192,7 +192,7 @@ public class BackgroundServicePluginLoc extends CordovaPlugin implements GpsInfo
     }
 
     public  boolean checkIfGPSIsEnabled(){
-        LocationManager lm = (LocationManager)ctx.getSystemService(ctx.LOCATION_SERVICE);
+        LocationManager lm = (LocationManager)ctx.getSystemService(Context.LOCATION_SERVICE);
         // True if either the network or the GPS provider is on, so "gpsStatus" can report true
         // while GPS itself is off.
         return lm.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
@@ -258,7 +258,7 @@ public class BackgroundServicePluginLoc extends CordovaPlugin implements GpsInfo
                     ctx.stopService(new Intent(ctx,Tracker.class));
                     System.out.println("Stopping service1");
                 }
-                cancelNotification(ctx, 231);
+                cancelNotification(ctx, Tracker.NOTIFICATION_ID);
 
             ctx.unbindService(mConnection);
             mIsBound = false;
@@ -337,8 +337,7 @@ public class BackgroundServicePluginLoc extends CordovaPlugin implements GpsInfo
         return null;
     }
     public static void cancelNotification(Context ctx, int notifyId) {
-        String ns = Context.NOTIFICATION_SERVICE;
-        NotificationManager nMgr = (NotificationManager) ctx.getSystemService(ns);
+        NotificationManager nMgr = (NotificationManager) ctx.getSystemService(Context.NOTIFICATION_SERVICE);
         nMgr.cancel(notifyId);
     }
 

@@ -88,7 +88,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 					else
 					{
 						db.open();
-							db.getStatus(d_status);
+							db.addDeviceStatus(d_status);
 						db.close();
 					}
 					
@@ -106,7 +106,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 					else
 					{
 						db.open();
-							db.getStatus(d_status);
+							db.addDeviceStatus(d_status);
 						db.close();
 					}
 				}

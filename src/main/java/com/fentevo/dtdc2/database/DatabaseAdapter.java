@@ -961,7 +961,7 @@ public void updateTaskFranchInfoGCM(String employeeId,Integer channel_partner_ta
     }
 
     //status
-    public long getStatus(String devicestatus)
+    public long addDeviceStatus(String devicestatus)
     {
 
         ContentValues initialValues = new ContentValues();
