@@ -72,22 +72,21 @@ public class TaskNotificationService extends Service {
         @Override
         protected String doInBackground(String... params) {
             String urlTaskList = API_Manager.getInstance().webServiceUrl + "/getAllTaskDetails";
-            HttpConnectionTaskList con2 = new HttpConnectionTaskList(urlTaskList, employeeId);
+            HttpConnectionTaskList con = new HttpConnectionTaskList(urlTaskList, employeeId);
             // The returned string is parsed as JSON in onPostExecute; a null or non-JSON result
             // ends up in the catch blocks and the service still stops.
-            String result2 = con2.httpConnection();
-            return result2;
+            return con.httpConnection();
         }
 
         @Override
         protected void onPostExecute(String result) {
             try {
-                JSONObject obj1 = new JSONObject(result);
+                JSONObject obj = new JSONObject(result);
                 // The value is discarded, but getString throws if "message" is absent, so a
                 // response without it aborts the whole sync before any table is touched.
-                obj1.getString("message");
-                JSONArray TaskInfoArray = obj1.getJSONArray("task_info");
-                JSONArray FranchiseListArray = obj1.getJSONArray("franchise_list");
+                obj.getString("message");
+                JSONArray TaskInfoArray = obj.getJSONArray("task_info");
+                JSONArray FranchiseListArray = obj.getJSONArray("franchise_list");
 
                 // Task info
                 dbadaptor.open();

@@ -538,14 +538,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 		return false;
 	}
 	
-	boolean saveData(String cat_title,String doc_title,String documentURL,String cat_path,String doc_id,String version,String str_txt_date_start,String str_start_time,String doc_start_date2){		
+	boolean saveData(String cat_title,String doc_title,String cat_path,String cat_version,String documentURL,String version,String doc_id,String start_date,String end_date){		
 		try{
-			System.out.println("doc_start_date1   "+str_start_time);
-			System.out.println("doc_end_date2   "+doc_start_date2);
+			System.out.println("doc_start_date1   "+start_date);
+			System.out.println("doc_end_date2   "+end_date);
 			loadData(cat_title);			
 			db.open();
 				synch = "1";		
-					db.addTask(cat_title,doc_title,documentURL,cat_path,doc_id,synch,version,str_txt_date_start,str_start_time,doc_start_date2);
+					db.addTask(cat_title,doc_title,cat_path,cat_version,documentURL,synch,version,doc_id,start_date,end_date);
 			db.close();
 
 		} catch (SQLiteDatabaseLockedException e) {
