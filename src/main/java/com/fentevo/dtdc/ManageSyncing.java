@@ -7,7 +7,6 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.database.sqlite.SQLiteDatabaseLockedException;
 import android.os.IBinder;
 
 import com.fentevo.dtdc2.database.DatabaseAdapter;
@@ -219,11 +218,8 @@ public class ManageSyncing extends Service {
 			currentlyLoginFR = dbadaptor.getLoggedInUserData();
 			dbadaptor.close();
 
-		} catch (SQLiteDatabaseLockedException s) {
-			s.printStackTrace();
-			lastLoginFR = null;
-			dbadaptor.close();
 		} catch (RuntimeException r) {
+			// A locked database (SQLiteDatabaseLockedException) is caught here too.
 			r.printStackTrace();
 			lastLoginFR = null;
 			dbadaptor.close();
